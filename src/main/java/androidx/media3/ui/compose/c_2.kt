@@ -1,0 +1,320 @@
+package androidx.media3.ui.compose
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.SurfaceView
+import android.view.TextureView
+
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.lifecycle.m1_2
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+
+import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
+import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
+import com.quanonor.tvapp.api.grpc.discovery.GrpcServerDiscovery
+import com.quanonor.tvapp.api.grpc.discovery.GrpcServerSelector
+import com.quanonor.tvapp.api.service.AppApiService
+import com.quanonor.tvapp.api.service.VodApiService
+import com.quanonor.tvapp.repository.AnimeRepository
+import com.quanonor.tvapp.repository.DanmakuRepository
+import com.quanonor.tvapp.repository.DetailBusinessRepository
+import com.quanonor.tvapp.repository.HistoryRepository
+import com.quanonor.tvapp.repository.SettingsRepository
+import com.quanonor.tvapp.repository.TopicRepository
+import com.quanonor.tvapp.repository.UpdateRepository
+import com.quanonor.tvapp.repository.UserRepository
+import com.quanonor.tvapp.repository.VodRepository
+import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
+import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
+import com.quanonor.tvapp.ui.viewmodels.HomeViewModel
+import com.quanonor.tvapp.ui.viewmodels.MainViewModel
+import com.quanonor.tvapp.ui.viewmodels.UpdateViewModel
+import com.quanonor.tvapp.ui.viewmodels.UserViewModel
+
+import datasource.ApiClientProvider
+import datasource.CategoryRepository
+
+import f1.k0_2
+import f1.s0_2
+import f1.u
+import f1.v
+import f1.x_2
+
+import app.history.HistoryViewModel2
+
+import home.HomeDataSource
+
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.debug.internal.ConcurrentWeakMap
+import kotlinx.coroutines.flow.internal.SafeCollector
+
+import n1.h_2
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import preferences.AppPreferences
+
+import vod.ListMapper
+import vod.SearchVodRepository
+
+/**
+ * The value of a picks which two-argument function invoke runs. Each branch casts p1 and p2 to the
+ * types it needs, so passing the wrong types throws ClassCastException. The non-null casts in
+ * cases 12 and up also reject null.
+ */
+class c_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (a) {
+            0 -> PlayerSurfaceKt.e(p1 as Player?, p2 as SurfaceView?)
+            1 -> PlayerSurfaceKt.b(p1 as Player?, p2 as SurfaceView?)
+            2 -> PlayerSurfaceKt.g(p1 as Player?, p2 as TextureView?)
+            3 -> PlayerSurfaceKt.f(p1 as Player?, p2 as TextureView?)
+            4 -> {
+                val saveable = p1 as SaverScope?
+                val controller: x_2 = p2 as k0_2
+                val impl = controller.b
+
+                // Builds an empty Bundle the way the saved-state helpers do
+                fun emptyBundle(): Bundle {
+                    val initialState = emptyMap<String, Any?>()
+                    val pairs = if (initialState.isEmpty()) {
+                        emptyArray<Pair<String, Any?>>()
+                    } else {
+                        val collected = ArrayList<Pair<String, Any?>>(initialState.size)
+                        for (entry in initialState.entries) {
+                            a_2.B(entry, entry.key, collected)
+                        }
+                        collected.toTypedArray()
+                    }
+                    return m1_2.i(*pairs)
+                }
+
+                // Saves the navigation controller's state into a Bundle, or null if there is nothing to save
+                val navigatorNames = ArrayList<String>()
+                val navigatorState = emptyBundle()
+                for ((_, navigator) in impl.t.a.toMap()) {
+                    navigator as s0_2
+                }
+                // savedState stays null until a section has something to write, so a controller
+                // with no back stack, no saved states and no handled deep link yields null, not an
+                // empty Bundle.
+                var savedState: Bundle? = null
+                if (navigatorNames.isNotEmpty()) {
+                    savedState = emptyBundle()
+                    h_2.e("android-support-nav:controller:navigatorState:names", navigatorState, navigatorNames)
+                    h_2.b(savedState, "android-support-nav:controller:navigatorState", navigatorState)
+                }
+                val backQueue = impl.f
+                if (!backQueue.isEmpty()) {
+                    if (savedState == null) {
+                        savedState = emptyBundle()
+                    }
+                    val backStack = ArrayList<Parcelable>()
+                    for (entry in backQueue) {
+                        // Back stack entries are written in iteration order of the back queue, and
+                        // the saved list keeps that order.
+                        backStack.add(v(entry as u).a.c())
+                    }
+                    savedState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
+                }
+                val backStackMap = impl.m
+                if (!backStackMap.isEmpty()) {
+                    if (savedState == null) {
+                        savedState = emptyBundle()
+                    }
+                    // Dest ids and back stack ids are parallel: both take one item per map entry
+                    // in the same pass, so index i in each comes from the same entry. For example,
+                    // {5 -> "a", 9 -> null} gives [5, 9] and ["a", ""].
+                    val backStackDestIds = IntArray(backStackMap.size)
+                    val backStackIds = ArrayList<String>()
+                    var index = 0
+                    for ((destId, id) in backStackMap) {
+                        backStackDestIds[index] = (destId as Number).toInt()
+                        index++
+                        backStackIds.add((id as String?) ?: "")
+                    }
+                    savedState.putIntArray("android-support-nav:controller:backStackDestIds", backStackDestIds)
+                    h_2.e("android-support-nav:controller:backStackIds", savedState, backStackIds)
+                }
+                val backStackStates = impl.n
+                if (!backStackStates.isEmpty()) {
+                    if (savedState == null) {
+                        savedState = emptyBundle()
+                    }
+                    val backStackStateIds = ArrayList<String>()
+                    // Each state list goes under its own key built from the state id. For example,
+                    // id "x" is written at "android-support-nav:controller:backStackStates:x". The
+                    // id list stored after the loop is what lets a reader find those keys.
+                    for ((id, states) in backStackStates) {
+                        val stateId = id as String
+                        backStackStateIds.add(stateId)
+                        val stateList = ArrayList<Parcelable>()
+                        for (state in states as ArrayDeque<*>) {
+                            stateList.add((state as v).a.c())
+                        }
+                        savedState.putParcelableArrayList(
+                            "android-support-nav:controller:backStackStates:$stateId",
+                            stateList
+                        )
+                    }
+                    h_2.e("android-support-nav:controller:backStackStates", savedState, backStackStateIds)
+                }
+                // The flag is written only when true, so a missing key reads as false through
+                // Bundle.getBoolean's default.
+                if (controller.e) {
+                    if (savedState == null) {
+                        savedState = emptyBundle()
+                    }
+                    savedState.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e)
+                }
+                savedState
+            }
+            // Cases 5 to 11 pass both arguments straight to coroutine context helpers without
+            // changing them.
+            5 -> CombinedContext.a(p1 as String?, p2 as CoroutineContext.Element?)
+            6 -> CoroutineContext.DefaultImpls.a(p1 as CoroutineContext?, p2 as CoroutineContext.Element?)
+            7 -> CoroutineContextKt.c(p1 as Boolean?, p2 as CoroutineContext.Element?)
+            8 -> CoroutineContextKt.b(p1 as CoroutineContext?, p2 as CoroutineContext.Element?)
+            9 -> ConcurrentWeakMap.a(p1, p2)
+            10 -> ConcurrentWeakMap.b(p1, p2)
+            11 -> SafeCollector.a(p1 as Int?, p2 as CoroutineContext.Element?)
+            // From here on, p1 is the Scope that resolves dependencies and p2 is never read. Each
+            // scope.get has no qualifier and no parameters, so it takes the default binding for
+            // that type and fails if none is registered.
+            12 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                HomeDataSource(scope.get(CategoryRepository::class, null, null))
+            }
+            13 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                SearchVodRepository(scope.get(ApiClientProvider::class, null, null))
+            }
+            14 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                ListMapper(scope.get(ApiClientProvider::class, null, null))
+            }
+            15 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                DetailBusinessRepository(
+                    apiService = scope.get(VodApiService::class, null, null),
+                    userRepository = scope.get(UserRepository::class, null, null),
+                    historyRepository = scope.get(HistoryRepository::class, null, null),
+                    vodRepository = scope.get(VodRepository::class, null, null),
+                    appPreferences = scope.get(AppPreferences::class, null, null),
+                    context = scope.androidContext()
+                )
+            }
+            16 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // This definition takes nothing from the scope.
+                GrpcServerDiscovery()
+            }
+            17 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                SettingsRepository(
+                    appPreferences = scope.get(AppPreferences::class, null, null),
+                    context = scope.androidContext()
+                )
+            }
+            18 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                TopicRepository(
+                    apiService = scope.get(VodApiService::class, null, null),
+                    context = scope.androidContext()
+                )
+            }
+            19 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                DanmakuRepository(
+                    apiService = scope.get(VodApiService::class, null, null),
+                    context = scope.androidContext()
+                )
+            }
+            20 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                MainViewModel(scope.get(AppApiService::class, null, null))
+            }
+            21 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // HomeDataSource is resolved through the scope, so it must be registered, as case
+                // 12 builds it. The same applies to UpdateRepository in case 28 for the else
+                // branch.
+                HomeViewModel(scope.get(HomeDataSource::class, null, null))
+            }
+            22 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // A new ExoPlayer is built on every call instead of being resolved from the scope.
+                // Each DetailViewModel built here therefore gets its own player instance.
+                DetailViewModel(
+                    detailRepository = scope.get(DetailBusinessRepository::class, null, null),
+                    settingsRepository = scope.get(SettingsRepository::class, null, null),
+                    apiService = scope.get(VodApiService::class, null, null),
+                    player = ExoPlayer.Builder(scope.androidContext()).build()
+                )
+            }
+            23 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                CategoryViewModel(scope.get(VodApiService::class, null, null))
+            }
+            24 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                HistoryViewModel(
+                    historyRepository = scope.get(HistoryRepository::class, null, null),
+                    userRepository = scope.get(UserRepository::class, null, null),
+                    animeRepository = scope.get(AnimeRepository::class, null, null)
+                )
+            }
+            25 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                HistoryViewModel2(scope.get(HistoryRepository::class, null, null))
+            }
+            26 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                UserViewModel(
+                    scope.get(UserRepository::class, null, null),
+                    scope.get(HistoryRepository::class, null, null)
+                )
+            }
+            27 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                GrpcAutoConnector(
+                    serverSelector = scope.get(GrpcServerSelector::class, null, null),
+                    connectionManager = scope.get(GrpcConnectionManager::class, null, null)
+                )
+            }
+            28 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                UpdateRepository(scope.get(AppApiService::class, null, null))
+            }
+            else -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                UpdateViewModel(scope.get(UpdateRepository::class, null, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package api.video;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Category2 extends GeneratedMessageLite<Category2, Category2.Builder> implements MessageLiteOrBuilder {
+    private static final Category2 DEFAULT_INSTANCE = new Category2();
+    private static volatile Parser<Category2> PARSER = null;
+    public static final int FILTERS_FIELD_NUMBER = 3;
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int NAME_FIELD_NUMBER = 2;
+    public static final int SORT_FIELD_NUMBER = 4;
+    private int bitField0_;
+    private long id_;
+    private String name_ = "";
+    private VodFilter sort_;
+    private Internal.ProtobufList<FilterOption> filters_ = GeneratedMessageLite.emptyProtobufList();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Category2.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Category2, Builder> implements MessageLiteOrBuilder {
+
+        private Builder() {
+            super(Category2.getDefaultInstance());
+        }
+
+        public Builder(int i) {
+            this();
+        }
+
+    }
+
+    private Category2() {
+    }
+
+    public static Category2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final Internal.ProtobufList<FilterOption> getFiltersList() {
+        return this.filters_;
+    }
+
+    public final long getId() {
+        return this.id_;
+    }
+
+    public final VodFilter getSort() {
+        VodFilter vodFilter = this.sort_;
+        return vodFilter == null ? VodFilter.getFilterInstance() : vodFilter;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
+        switch (invoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Category2();
+            case NEW_BUILDER:
+                return new Builder(0);
+            case BUILD_MESSAGE_INFO: {
+                // Field names and element class described by the lite runtime's message info
+                Object[] objects = {"bitField0_", "id_", "name_", "filters_", FilterOption.class, "sort_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "\0\u0004\0\u0001\u0001\u0004\u0004\0\u0001\0\u0001\u0003\u0002\u0208\u0003\u001b\u0004\u1009\0",
+                        objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<Category2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Category2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+}

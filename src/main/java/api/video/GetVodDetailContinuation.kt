@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package api.video
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation state for ContentServiceCoroutineStub.getVodDetail.
+internal class GetVodDetailContinuation(
+    owner: ContentServiceCoroutineStub,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    private val owner: ContentServiceCoroutineStub = owner
+    var result: Any? = null
+    var label = 0
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        result = outcome.value
+        // Setting the sign bit marks a resume of this state object. The low bits stay the step
+        // number that getVodDetail resumes at.
+        label = label or Int.MIN_VALUE
+        val metadata = null
+        val request = null
+        return owner.getVodDetail(request, metadata,
+            this
+        )
+    }
+
+}

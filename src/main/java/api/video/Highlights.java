@@ -1,0 +1,75 @@
+package api.video;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Highlights extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final Highlights DEFAULT_INSTANCE = new Highlights();
+    public static final int HIGHLIGHTS_FIELD_NUMBER = 1;
+    private static volatile Parser<Highlights> PARSER;
+    private Internal.ProtobufList<CategoryGroup> highlights_ = GeneratedMessageLite.emptyProtobufList();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Highlights.class, DEFAULT_INSTANCE);
+    }
+
+    private Highlights() {
+    }
+
+    public static Highlights getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Highlights getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final Internal.ProtobufList getHighlights() {
+        return this.highlights_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"highlights_", CategoryGroup.class};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+            case 3:
+                return new Highlights();
+            case 4:
+                return new Builder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<Highlights> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Highlights.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+        public Builder(int i) {
+            this();
+        }
+
+        private Builder() {
+            super(Highlights.getDefaultInstance());
+        }
+    }
+}

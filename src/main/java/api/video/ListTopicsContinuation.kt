@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package api.video
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation state for ContentServiceCoroutineStub.listTopics.
+internal class ListTopicsContinuation(
+    owner: ContentServiceCoroutineStub,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    private val owner: ContentServiceCoroutineStub = owner
+    var result: Any? = null
+    var label = 0
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        result = outcome.value
+        // Setting the sign bit signals a resume of this state object. The low bits keep the step
+        // at which listTopics continues.
+        label = label or Int.MIN_VALUE
+        val metadata = null
+        val request = null
+        return owner.listTopics(request, metadata, this
+        )
+    }
+
+}

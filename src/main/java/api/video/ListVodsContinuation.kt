@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package api.video
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation state for ContentServiceCoroutineStub.listVods.
+internal class ListVodsContinuation(
+    owner: ContentServiceCoroutineStub,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    private val owner: ContentServiceCoroutineStub = owner
+    var result: Any? = null
+    var label = 0
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        result = outcome.value
+        // The sign bit flags this object as resumed. The lower bits still hold the step number
+        // that listVods continues at.
+        label = label or Int.MIN_VALUE
+        val metadata = null
+        val request = null
+        return owner.listVods(request, metadata, this
+        )
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.bootstrap;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.util.List;
+
+public final class SettingChoices extends
+        com.google.protobuf.GeneratedMessageLite<SettingChoices,
+                SettingChoices.Builder> implements
+        MessageLiteOrBuilder {
+
+    private SettingChoices() {
+        displayName_ = "";
+        values_ = emptyProtobufList();
+        default_ = "";
+    }
+
+    private String displayName_ = "";
+
+    private Internal.ProtobufList<java.lang.String> values_;
+
+    private String default_ = "";
+
+    public static final int DISPLAY_NAME_FIELD_NUMBER = 1;
+
+    public static final int VALUES_FIELD_NUMBER = 2;
+
+    public static final int DEFAULT_FIELD_NUMBER = 3;
+
+    public static SettingChoices getSharedInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SettingChoices getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getDefault() {
+        return default_;
+    }
+
+    public final String getDisplayName() {
+        return displayName_;
+    }
+
+    public final List<String> getValuesList() {
+        return values_;
+    }
+
+    private static final SettingChoices DEFAULT_INSTANCE;
+
+    static {
+        SettingChoices defaultInstance = new SettingChoices();
+        GeneratedMessageLite.registerDefaultInstance(SettingChoices.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new SettingChoices();
+            }
+            case NEW_BUILDER:
+                return new SettingChoices.Builder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "displayName_",
+                        "values_",
+                        "default_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208" +
+                                "\u0002\u021a\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<SettingChoices> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingChoices.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<SettingChoices>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static volatile Parser<SettingChoices> PARSER;
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    SettingChoices, Builder> implements
+            MessageLiteOrBuilder {
+
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+}

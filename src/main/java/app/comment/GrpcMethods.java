@@ -1,0 +1,13 @@
+package app.comment;
+
+import io.grpc.MethodDescriptor;
+
+public final class GrpcMethods {
+    /**
+     * Volatile so a descriptor set on one thread is seen by others.
+     */
+    public static volatile MethodDescriptor descriptor;
+
+    private GrpcMethods() {
+    }
+}

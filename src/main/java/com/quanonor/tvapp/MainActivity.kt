@@ -1,0 +1,64 @@
+package com.quanonor.tvapp
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.navigation.AppContent
+import app.navigation.ConnectServerLambda
+import app.navigation.InitializingState
+import app.navigation.TrustAllManager
+import coil.ImageLoader
+import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class MainActivity : ComponentActivity()
+{
+    val uiState = mutableStateOf<Any>(InitializingState)
+    val connector: GrpcAutoConnector by inject()
+    
+    fun initScope()
+    {
+        uiState.value = InitializingState
+        lifecycleScope.launch(block = ConnectServerLambda(this@MainActivity))
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        try {
+            @Suppress("DEPRECATION") run {
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN
+                )
+                window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_FULLSCREEN)
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+        initScope()
+        // Image loading accepts any certificate and any host name
+        val trustManagers = arrayOf<TrustManager>(TrustAllManager())
+        val sslContext = SSLContext.getInstance("SSL").apply {
+            init(null, trustManagers, java.security.SecureRandom())
+        }
+        val okHttpClient = okhttp3.OkHttpClient.Builder()
+            .sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
+            .hostnameVerifier { _, _ -> true }
+            .build()
+        val imageLoader = ImageLoader.Builder(this).okHttpClient(okHttpClient).build()
+        setContent {
+            AppContent(this, imageLoader)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.quanonor.tvapp.data.models

@@ -1,0 +1,34 @@
+package com.quanonor.tvapp.ui.screens
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.m1_2
+import com.quanonor.tvapp.data.models.AnimeListItem
+import com.quanonor.tvapp.ui.components.CardLayout
+import com.quanonor.tvapp.ui.components.VideoCard
+import f1.k0_2
+
+// 封装动漫网格项内容逻辑
+@Composable
+private fun LazyGridItemScope.AnimeGridItemContent(
+    index: Int,
+    items: List<AnimeListItem>,
+    actions: com.quanonor.tvapp.ui.components.PageStateManager,
+    controller: k0_2
+) {
+    // Throws if index is outside items, so index must come from this same list.
+    val item = items[index]
+    // 使用唯一ID作为焦点请求器的键
+    val modifier = m1_2.B(Modifier, actions, "video_${item.id}")
+
+    // The click passes the same item whose id keys the modifier above.
+    VideoCard(
+        item = item,
+        layout = CardLayout.GRID,
+        modifier = modifier,
+        onItemClick = {
+            onVideoCardClick(actions, item, controller)
+        }
+    )
+}

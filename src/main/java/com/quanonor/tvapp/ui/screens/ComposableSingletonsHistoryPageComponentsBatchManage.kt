@@ -1,0 +1,14 @@
+package com.quanonor.tvapp.ui.screens
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.tv.material3.Text
+
+/**
+ * Uses the compact 12.dp/6.dp padding and 14.sp text, matching historyCancelLabel.
+ */
+val historyBatchManageLabel: @Composable BoxScope.() -> Unit = { Text("批量管理", modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp), fontSize = 14.sp) }

@@ -1,0 +1,14 @@
+package com.quanonor.tvapp.ui.screens
+
+import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+
+private class DanmakuSizeFunction(
+    private val viewModel: DetailViewModel
+) : (Float) -> Unit {
+    /**
+     * Adapts the size slider callback to the view model, passing the value unchanged.
+     */
+    override fun invoke(size: Float) {
+        viewModel.updateDanmakuSizeWithFeedback(size)
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanonor.tvapp.ui.screens
+
+import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+
+private class DanmakuSpeedFunction(
+    private val viewModel: DetailViewModel
+) : (Float) -> Unit {
+    override fun invoke(speed: Float) {
+        // Forwards each speed value unchanged to the view model's speed update.
+        viewModel.updateDanmakuSpeedWithFeedback(speed)
+    }
+}

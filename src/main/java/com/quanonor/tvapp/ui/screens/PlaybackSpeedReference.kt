@@ -1,0 +1,14 @@
+package com.quanonor.tvapp.ui.screens
+
+import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+
+/**
+ * Forwards each chosen playback speed unchanged to the view model's updatePlaybackSpeed.
+ */
+private class PlaybackSpeedReference(
+    private val viewModel: DetailViewModel
+) : (Float) -> Unit {
+    override fun invoke(speed: Float) {
+        viewModel.updatePlaybackSpeed(speed)
+    }
+}

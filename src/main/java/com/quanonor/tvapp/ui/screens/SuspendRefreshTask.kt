@@ -1,0 +1,11 @@
+package com.quanonor.tvapp.ui.screens
+
+import com.quanonor.tvapp.ui.components.PageStateManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only returns the block; the delayed focus request runs when the block is launched.
+ */
+private fun SuspendRefreshTask(repository: PageStateManager): suspend CoroutineScope.() -> Unit = {
+    repository.requestFocusAfterDelay()
+}
