@@ -5,11 +5,11 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Categories extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Categories extends GeneratedMessageLite<Categories, Categories.Builder> implements MessageLiteOrBuilder {
     public static final int CATEGORIES_FIELD_NUMBER = 1;
     private static final Categories DEFAULT_INSTANCE = new Categories();
     private static volatile Parser<Categories> PARSER = null;
-    private Internal.ProtobufList<VodCategory> categories_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<Category2> categories_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(Categories.class, DEFAULT_INSTANCE);
@@ -38,7 +38,7 @@ public final class Categories extends GeneratedMessageLite implements MessageLit
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"categories_", VodCategory.class};
+                Object[] objects = {"categories_", Category2.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new Categories();
@@ -63,7 +63,7 @@ public final class Categories extends GeneratedMessageLite implements MessageLit
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Categories, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Categories.getDefaultInstance());
         }

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.ArrayList;
 
-public final class CategoryQuery extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CategoryQuery extends GeneratedMessageLite<CategoryQuery, CategoryQuery.Builder> implements MessageLiteOrBuilder {
     public static final int CATEGORY_IDS_FIELD_NUMBER = 1;
     private static final CategoryQuery DEFAULT_INSTANCE = new CategoryQuery();
     public static final int LIMIT_PER_CATEGORY_FIELD_NUMBER = 2;
@@ -81,7 +81,7 @@ public final class CategoryQuery extends GeneratedMessageLite implements Message
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CategoryQuery, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(CategoryQuery.getDefaultInstance());
         }

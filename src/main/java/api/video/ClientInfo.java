@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ClientInfo extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInfo.ClientInfoBuilder>  implements MessageLiteOrBuilder {
     public static final int PLATFORM_FIELD_NUMBER = 1;
     public static final int VERSION_FIELD_NUMBER = 2;
     private static final ClientInfo DEFAULT_INSTANCE;
@@ -70,7 +70,7 @@ public final class ClientInfo extends GeneratedMessageLite  implements MessageLi
     }
 
     public static final class ClientInfoBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<ClientInfo, ClientInfoBuilder>
             implements MessageLiteOrBuilder {
         private ClientInfoBuilder() {
             super(ClientInfo.getDefaultInstance());

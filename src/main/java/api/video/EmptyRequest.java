@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, EmptyRequest.Builder> implements MessageLiteOrBuilder {
     private static final EmptyRequest DEFAULT_INSTANCE = new EmptyRequest();
     private static volatile Parser<EmptyRequest> PARSER = null;
 
@@ -59,7 +59,7 @@ public final class EmptyRequest extends GeneratedMessageLite implements MessageL
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(EmptyRequest.getDefaultInstance());
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Highlights extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Highlights extends GeneratedMessageLite<Highlights, Highlights.Builder> implements MessageLiteOrBuilder {
     private static final Highlights DEFAULT_INSTANCE = new Highlights();
     public static final int HIGHLIGHTS_FIELD_NUMBER = 1;
     private static volatile Parser<Highlights> PARSER;
@@ -63,7 +63,7 @@ public final class Highlights extends GeneratedMessageLite implements MessageLit
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Highlights, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }

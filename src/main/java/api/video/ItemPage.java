@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ItemPage extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.ItemPageBuilder>  implements MessageLiteOrBuilder {
     public static final int TOTAL_FIELD_NUMBER = 1;
     public static final int ITEMS_FIELD_NUMBER = 2;
     public static final int NEXT_CURSOR_FIELD_NUMBER = 3;
@@ -67,7 +67,7 @@ public final class ItemPage extends GeneratedMessageLite  implements MessageLite
     }
 
     public static final class ItemPageBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<ItemPage, ItemPageBuilder>
             implements MessageLiteOrBuilder {
         private ItemPageBuilder() {
             super(ItemPage.getDefaultInstance());

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Items extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Items extends GeneratedMessageLite<Items, Items.Builder> implements MessageLiteOrBuilder {
     private static final Items DEFAULT_INSTANCE = new Items();
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static volatile Parser<Items> PARSER;
@@ -63,7 +63,7 @@ public final class Items extends GeneratedMessageLite implements MessageLiteOrBu
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Items, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Limit extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Limit extends GeneratedMessageLite<Limit, Limit.Builder> implements MessageLiteOrBuilder {
     private static final Limit DEFAULT_INSTANCE = new Limit();
     public static final int LIMIT_FIELD_NUMBER = 1;
     private static volatile Parser<Limit> PARSER;
@@ -66,7 +66,7 @@ public final class Limit extends GeneratedMessageLite implements MessageLiteOrBu
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Limit, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Limit.getDefaultInstance());
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class OperationStatus extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class OperationStatus extends GeneratedMessageLite<OperationStatus, OperationStatus.OperationStatusBuilder>  implements MessageLiteOrBuilder {
     public static final int STATUS_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 2;
     public static final int TIMESTAMP_FIELD_NUMBER = 3;
@@ -69,7 +69,7 @@ public final class OperationStatus extends GeneratedMessageLite  implements Mess
     }
 
     public static final class OperationStatusBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<OperationStatus, OperationStatusBuilder>
             implements MessageLiteOrBuilder {
         private OperationStatusBuilder() {
             super(OperationStatus.getDefaultInstance());
@@ -88,7 +88,7 @@ public final class OperationStatus extends GeneratedMessageLite  implements Mess
     public final HttpRequest getResource() {
         HttpRequest httpRequest = resource_;
         if (httpRequest == null) {
-            return HttpRequest.getDefault();
+            return HttpRequest.getDefaultInstance();
         }
         return httpRequest;
     }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PageRequest extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class PageRequest extends GeneratedMessageLite<PageRequest, PageRequest.PageRequestBuilder>  implements MessageLiteOrBuilder {
     public static final int LIMIT_FIELD_NUMBER = 2;
     public static final int CURSOR_FIELD_NUMBER = 3;
     private static final PageRequest DEFAULT_INSTANCE;
@@ -73,7 +73,7 @@ public final class PageRequest extends GeneratedMessageLite  implements MessageL
     }
 
     public static final class PageRequestBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<PageRequest, PageRequestBuilder>
             implements MessageLiteOrBuilder {
         private PageRequestBuilder() {
             super(PageRequest.getDefaultInstance());

@@ -4,13 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TopicIdRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TopicIdRequest extends GeneratedMessageLite<TopicIdRequest, TopicIdRequest.TopicIdRequestBuilder> implements MessageLiteOrBuilder {
     private static final TopicIdRequest DEFAULT_INSTANCE;
     private static volatile Parser<TopicIdRequest> PARSER = null;
     public static final int TOPIC_ID_FIELD_NUMBER = 1;
     private long topicId_;
 
-    public static final class TopicIdRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class TopicIdRequestBuilder extends GeneratedMessageLite.Builder<TopicIdRequest, TopicIdRequestBuilder> implements MessageLiteOrBuilder {
         public TopicIdRequestBuilder(int i) {
             this();
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TopicPage extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class TopicPage extends GeneratedMessageLite<TopicPage, TopicPage.TopicPageBuilder>  implements MessageLiteOrBuilder {
     public static final int TOPICS_FIELD_NUMBER = 1;
     public static final int NEXT_CURSOR_FIELD_NUMBER = 2;
     public static final int HAS_MORE_FIELD_NUMBER = 3;
@@ -72,7 +72,7 @@ public final class TopicPage extends GeneratedMessageLite  implements MessageLit
     }
 
     public static final class TopicPageBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<TopicPage, TopicPageBuilder>
             implements MessageLiteOrBuilder {
         private TopicPageBuilder() {
             super(TopicPage.getDefaultInstance());

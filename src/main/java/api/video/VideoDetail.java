@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VideoDetail extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VideoDetail extends GeneratedMessageLite<VideoDetail, VideoDetail.Builder> implements MessageLiteOrBuilder {
     public static final int DETAIL_FIELD_NUMBER = 1;
     private static final VideoDetail DEFAULT_INSTANCE = new VideoDetail();
     private static volatile Parser<VideoDetail> PARSER = null;
@@ -64,7 +64,7 @@ public final class VideoDetail extends GeneratedMessageLite implements MessageLi
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VideoDetail, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(getDefaultInstance());
         }

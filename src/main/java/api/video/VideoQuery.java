@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VideoQuery extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class VideoQuery extends GeneratedMessageLite<VideoQuery, VideoQuery.VideoQueryBuilder>  implements MessageLiteOrBuilder {
     public static final int TYPE_ID_FIELD_NUMBER = 1;
     public static final int PLOT_FIELD_NUMBER = 2;
     public static final int YEAR_FIELD_NUMBER = 3;
@@ -113,7 +113,7 @@ public final class VideoQuery extends GeneratedMessageLite  implements MessageLi
     }
 
     public static final class VideoQueryBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<VideoQuery, VideoQueryBuilder>
             implements MessageLiteOrBuilder {
         private VideoQueryBuilder() {
             super(VideoQuery.getDefaultInstance());

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ViewerCount extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ViewerCount extends GeneratedMessageLite<ViewerCount, ViewerCount.Builder> implements MessageLiteOrBuilder {
     private static final ViewerCount DEFAULT_INSTANCE = new ViewerCount();
     private static volatile Parser<ViewerCount> PARSER = null;
     public static final int VIEWER_COUNT_FIELD_NUMBER = 1;
@@ -62,7 +62,7 @@ public final class ViewerCount extends GeneratedMessageLite implements MessageLi
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ViewerCount, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(ViewerCount.getDefaultInstance());
         }

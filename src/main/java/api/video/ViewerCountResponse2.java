@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ViewerCountResponse2 extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCountResponse2, ViewerCountResponse2.ViewerCountResponseBuilder>  implements MessageLiteOrBuilder {
     public static final int VIEWER_COUNT_FIELD_NUMBER = 1;
     private static final ViewerCountResponse2 DEFAULT_INSTANCE;
     private static volatile Parser<ViewerCountResponse2> PARSER;
@@ -63,7 +63,7 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite  implements
     }
 
     public static final class ViewerCountResponseBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<ViewerCountResponse2, ViewerCountResponseBuilder>
             implements MessageLiteOrBuilder {
         private ViewerCountResponseBuilder() {
             super(ViewerCountResponse2.getDefaultInstance());

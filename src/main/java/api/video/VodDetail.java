@@ -10,7 +10,7 @@ import com.google.protobuf.WireFormat;
 import java.util.Collections;
 import java.util.Map;
 
-public final class VodDetail extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodDetail extends GeneratedMessageLite<VodDetail, VodDetail.VodDetailBuilder> implements MessageLiteOrBuilder {
     public static final int ACTOR_FIELD_NUMBER = 6;
     public static final int AREA_FIELD_NUMBER = 11;
     public static final int BEHIND_FIELD_NUMBER = 9;
@@ -48,7 +48,7 @@ public final class VodDetail extends GeneratedMessageLite implements MessageLite
     private String lang_ = "";
     private String year_ = "";
 
-    public static final class VodDetailBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodDetailBuilder extends GeneratedMessageLite.Builder<VodDetail, VodDetailBuilder> implements MessageLiteOrBuilder {
         public VodDetailBuilder(int i) {
             this();
         }
@@ -60,7 +60,7 @@ public final class VodDetail extends GeneratedMessageLite implements MessageLite
 
     // Default map entry used by the lite runtime for the playData_ field.
     public static final class PlayDataDefaults {
-        public static final MapEntryLite<String, SortedSeasons> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, SortedSeasons.getDefault());
+        public static final MapEntryLite<String, SortedSeasons> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, SortedSeasons.getDefaultInstance());
 
         private PlayDataDefaults() {
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodEpisode extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodEpisode extends GeneratedMessageLite<VodEpisode, VodEpisode.VodEpisodeBuilder> implements MessageLiteOrBuilder {
     public static final int INDEX_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 1;
     private static final VodEpisode DEFAULT_INSTANCE;
@@ -72,7 +72,7 @@ public final class VodEpisode extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
     
-    public static final class VodEpisodeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodEpisodeBuilder extends GeneratedMessageLite.Builder<VodEpisode, VodEpisodeBuilder> implements MessageLiteOrBuilder {
         public VodEpisodeBuilder(int i) {
             this();
         }

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class VodFilter extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodFilter extends GeneratedMessageLite<VodFilter, VodFilter.VodFilterBuilder> implements MessageLiteOrBuilder {
     public static final int DEFAULT_VALUE_FIELD_NUMBER = 3;
     public static final int DISPLAY_NAME_FIELD_NUMBER = 1;
     private static final VodFilter DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class VodFilter extends GeneratedMessageLite implements MessageLite
     private Internal.ProtobufList<String> values_ = GeneratedMessageLite.emptyProtobufList();
    
 
-    public static final class VodFilterBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodFilterBuilder extends GeneratedMessageLite.Builder<VodFilter, VodFilterBuilder> implements MessageLiteOrBuilder {
         public VodFilterBuilder(int i) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodId extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodId extends GeneratedMessageLite<VodId, VodId.Builder> implements MessageLiteOrBuilder {
     private static final VodId DEFAULT_INSTANCE = new VodId();
     private static volatile Parser<VodId> PARSER = null;
     public static final int VOD_ID_FIELD_NUMBER = 1;
@@ -66,7 +66,7 @@ public final class VodId extends GeneratedMessageLite implements MessageLiteOrBu
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VodId, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(VodId.getDefaultInstance());
         }

@@ -4,13 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodIdRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodIdRequest extends GeneratedMessageLite<VodIdRequest, VodIdRequest.VodIdRequestBuilder> implements MessageLiteOrBuilder {
     private static final VodIdRequest DEFAULT_INSTANCE;
     private static volatile Parser<VodIdRequest> PARSER = null;
     public static final int VOD_ID_FIELD_NUMBER = 1;
     private long vodId_;
 
-    public static final class VodIdRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodIdRequestBuilder extends GeneratedMessageLite.Builder<VodIdRequest, VodIdRequestBuilder> implements MessageLiteOrBuilder {
         public VodIdRequestBuilder(int i) {
             this();
         }

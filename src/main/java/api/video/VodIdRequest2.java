@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodIdRequest2 extends GeneratedMessageLite  implements MessageLiteOrBuilder {
+public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, VodIdRequest2.VodIdRequestBuilder>  implements MessageLiteOrBuilder {
     public static final int VOD_ID_FIELD_NUMBER = 1;
     private static final VodIdRequest2 DEFAULT_INSTANCE;
     private static volatile Parser<VodIdRequest2> PARSER;
@@ -71,7 +71,7 @@ public final class VodIdRequest2 extends GeneratedMessageLite  implements Messag
     }
 
     public static final class VodIdRequestBuilder
-            extends Builder
+            extends GeneratedMessageLite.Builder<VodIdRequest2, VodIdRequestBuilder>
             implements MessageLiteOrBuilder {
         private VodIdRequestBuilder() {
             super(VodIdRequest2.getDefaultInstance());

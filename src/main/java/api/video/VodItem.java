@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodItem extends GeneratedMessageLite<VodItem, VodItem.VodItemBuilder> implements MessageLiteOrBuilder {
     public static final int AREA_FIELD_NUMBER = 7;
     public static final int BLURB_FIELD_NUMBER = 9;
     public static final int CLASS_FIELD_NUMBER = 5;
@@ -28,7 +28,7 @@ public final class VodItem extends GeneratedMessageLite implements MessageLiteOr
     private String lang_ = "";
     private String blurb_ = "";
 
-    public static final class VodItemBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodItemBuilder extends GeneratedMessageLite.Builder<VodItem, VodItemBuilder> implements MessageLiteOrBuilder {
         public VodItemBuilder(int i) {
             this();
         }

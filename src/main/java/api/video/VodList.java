@@ -5,13 +5,13 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VodList extends GeneratedMessageLite<VodList, VodList.VodListBuilder> implements MessageLiteOrBuilder {
     private static final VodList DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static volatile Parser<VodList> PARSER = null;
     private Internal.ProtobufList<VodItem> items_ = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class VodListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class VodListBuilder extends GeneratedMessageLite.Builder<VodList, VodListBuilder> implements MessageLiteOrBuilder {
         public VodListBuilder(int i) {
             this();
         }

@@ -6,10 +6,10 @@ public final class ApiMethods {
     /**
      * Null until assigned; volatile so other threads see each assignment.
      */
-    public static volatile MethodDescriptor userMethod;
-    public static volatile MethodDescriptor tokenMethod;
-    public static volatile MethodDescriptor identityMethod;
-    public static volatile MethodDescriptor thirdMethod;
+    public static volatile MethodDescriptor<LogoutRequest, SessionResponse> getLoginSessionMethod;
+    public static volatile MethodDescriptor<DeviceInfo, SessionRequest> createLoginSessionMethod;
+    public static volatile MethodDescriptor<TokenRequest, LoginResponse> exchangeLoginSessionMethod;
+    public static volatile MethodDescriptor<EmptyMessage, UserResponse> getProfileMethod;
 
     private ApiMethods() {
     }

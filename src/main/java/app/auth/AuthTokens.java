@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AuthTokens extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AuthTokens extends GeneratedMessageLite<AuthTokens, AuthTokens.AuthTokensBuilder> implements MessageLiteOrBuilder {
     public static final int ACCESS_TOKEN_FIELD_NUMBER = 1;
     private static final AuthTokens DEFAULT_INSTANCE;
     public static final int EXPIRES_IN_FIELD_NUMBER = 3;
@@ -18,7 +18,7 @@ public final class AuthTokens extends GeneratedMessageLite implements MessageLit
     private String refreshToken_ = "";
     private String tokenType_ = "";
 
-    public static final class AuthTokensBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class AuthTokensBuilder extends GeneratedMessageLite.Builder<AuthTokens, AuthTokensBuilder> implements MessageLiteOrBuilder {
         public AuthTokensBuilder(int unused) {
             this();
         }

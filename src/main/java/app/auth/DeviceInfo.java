@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
-public final class DeviceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInfo.DeviceInfoBuilder> implements MessageLiteOrBuilder {
     public static final int CLIENT_IP_FIELD_NUMBER = 2;
     public static final int DEVICE_TYPE_FIELD_NUMBER = 1;
     private static final DeviceInfo DEFAULT_INSTANCE;
@@ -74,7 +74,7 @@ public final class DeviceInfo extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static final class DeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<DeviceInfo, DeviceInfoBuilder> implements MessageLiteOrBuilder {
         public DeviceInfoBuilder(int unused) {
             this();
         }

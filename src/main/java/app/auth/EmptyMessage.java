@@ -4,11 +4,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.EmptyMessageBuilder> implements MessageLiteOrBuilder {
     private static final EmptyMessage DEFAULT_INSTANCE;
     private static volatile Parser<EmptyMessage> PARSER;
 
-    public static final class EmptyMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<EmptyMessage, EmptyMessageBuilder> implements MessageLiteOrBuilder {
         public EmptyMessageBuilder(int unused) {
             this();
         }

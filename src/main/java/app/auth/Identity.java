@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class Identity extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Identity extends GeneratedMessageLite<Identity, Identity.Builder> implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int DESCRIPTION_FIELD_NUMBER = 3;
@@ -40,7 +40,7 @@ public final class Identity extends GeneratedMessageLite implements MessageLiteO
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Identity, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }

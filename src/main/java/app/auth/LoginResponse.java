@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LoginResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LoginResponse extends GeneratedMessageLite<LoginResponse, LoginResponse.LoginResponseBuilder> implements MessageLiteOrBuilder {
     private static final LoginResponse DEFAULT_INSTANCE;
     private static volatile Parser<LoginResponse> PARSER = null;
     public static final int TOKENS_FIELD_NUMBER = 2;
@@ -57,7 +57,7 @@ public final class LoginResponse extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE;
     }
 
-    public static final class LoginResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class LoginResponseBuilder extends GeneratedMessageLite.Builder<LoginResponse, LoginResponseBuilder> implements MessageLiteOrBuilder {
         public LoginResponseBuilder(int unused) {
             this();
         }

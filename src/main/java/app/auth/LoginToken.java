@@ -11,7 +11,7 @@ import com.google.protobuf.WireFormat;
 import java.util.Collections;
 import java.util.Map;
 
-public final class LoginToken extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LoginToken extends GeneratedMessageLite<LoginToken, LoginToken.Builder> implements MessageLiteOrBuilder {
     public static final int TOKEN_FIELD_NUMBER = 1;
     public static final int DEVICE_TYPE_FIELD_NUMBER = 2;
     public static final int STATE_FIELD_NUMBER = 3;
@@ -61,7 +61,7 @@ public final class LoginToken extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<LoginToken, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }
@@ -144,9 +144,9 @@ public final class LoginToken extends GeneratedMessageLite implements MessageLit
         return token_;
     }
 
-    public final LoginTokenState getState() {
-        LoginTokenState result = LoginTokenState.forNumber(state_);
-        return result == null ? LoginTokenState.UNRECOGNIZED : result;
+    public final LoginSessionState getState() {
+        LoginSessionState result = LoginSessionState.forNumber(state_);
+        return result == null ? LoginSessionState.UNRECOGNIZED : result;
     }
 
     public final Timestamp getExpiresAt() {

@@ -4,13 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LogoutRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LogoutRequest extends GeneratedMessageLite<LogoutRequest, LogoutRequest.LogoutRequestBuilder> implements MessageLiteOrBuilder {
     private static final LogoutRequest DEFAULT_INSTANCE;
     private static volatile Parser<LogoutRequest> PARSER = null;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private String token_ = "";
 
-    public static final class LogoutRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class LogoutRequestBuilder extends GeneratedMessageLite.Builder<LogoutRequest, LogoutRequestBuilder> implements MessageLiteOrBuilder {
         public LogoutRequestBuilder(int unused) {
             this();
         }

@@ -4,14 +4,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SessionRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SessionRequest extends GeneratedMessageLite<SessionRequest, SessionRequest.SessionRequestBuilder> implements MessageLiteOrBuilder {
     private static final SessionRequest DEFAULT_INSTANCE;
     private static volatile Parser<SessionRequest> PARSER = null;
     public static final int SESSION_FIELD_NUMBER = 1;
     private int bitField0_;
     private LoginToken session_;
 
-    public static final class SessionRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class SessionRequestBuilder extends GeneratedMessageLite.Builder<SessionRequest, SessionRequestBuilder> implements MessageLiteOrBuilder {
         public SessionRequestBuilder(int unused) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SessionResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SessionResponse extends GeneratedMessageLite<SessionResponse, SessionResponse.SessionResponseBuilder> implements MessageLiteOrBuilder {
     private static final SessionResponse DEFAULT_INSTANCE;
     private static volatile Parser<SessionResponse> PARSER = null;
     public static final int SESSION_FIELD_NUMBER = 1;
@@ -55,7 +55,7 @@ public final class SessionResponse extends GeneratedMessageLite implements Messa
         return DEFAULT_INSTANCE;
     }
 
-    public static final class SessionResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class SessionResponseBuilder extends GeneratedMessageLite.Builder<SessionResponse, SessionResponseBuilder> implements MessageLiteOrBuilder {
         public SessionResponseBuilder(int unused) {
             this();
         }

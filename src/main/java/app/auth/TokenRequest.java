@@ -4,13 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TokenRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TokenRequest extends GeneratedMessageLite<TokenRequest, TokenRequest.TokenRequestBuilder> implements MessageLiteOrBuilder {
     private static final TokenRequest DEFAULT_INSTANCE;
     private static volatile Parser<TokenRequest> PARSER = null;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private String token_ = "";
 
-    public static final class TokenRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class TokenRequestBuilder extends GeneratedMessageLite.Builder<TokenRequest, TokenRequestBuilder> implements MessageLiteOrBuilder {
 
         public TokenRequestBuilder(int unused) {
             this();

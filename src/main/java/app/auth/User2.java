@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class User2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class User2 extends GeneratedMessageLite<User2, User2.Builder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int USERNAME_FIELD_NUMBER = 2;
     public static final int NICKNAME_FIELD_NUMBER = 3;
@@ -69,7 +69,7 @@ public final class User2 extends GeneratedMessageLite implements MessageLiteOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<User2, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserResponse extends GeneratedMessageLite<UserResponse, UserResponse.Builder> implements MessageLiteOrBuilder {
     public static final int USER_FIELD_NUMBER = 1;
     private static final UserResponse DEFAULT_INSTANCE = new UserResponse();
     private static volatile Parser<UserResponse> PARSER;
@@ -18,7 +18,7 @@ public final class UserResponse extends GeneratedMessageLite implements MessageL
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserResponse, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }

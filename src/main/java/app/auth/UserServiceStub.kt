@@ -15,18 +15,18 @@ class UserServiceStub @JvmOverloads constructor(
    * The headers go out with this call only. Other per-call settings come from the stub's
    * callOptions.
    */
-  suspend fun getLoginSession(request: GetLoginSessionRequest, headers: io.grpc.Metadata): GetLoginSessionResponse {
+  suspend fun getLoginSession(request: LogoutRequest, headers: io.grpc.Metadata): SessionResponse {
     // Descriptor shared by all stubs, built lazily with double-checked locking
     val method = ApiMethods.getLoginSessionMethod ?: synchronized(ApiMethods::class.java) {
       // Re-checked under the lock because another thread may have stored the descriptor while this
       // one waited. The full name becomes "user.v1.UserService/GetLoginSession" and must match the
       // server's route.
-      ApiMethods.getLoginSessionMethod ?: MethodDescriptor.newBuilder<GetLoginSessionRequest, GetLoginSessionResponse>()
+      ApiMethods.getLoginSessionMethod ?: MethodDescriptor.newBuilder<LogoutRequest, SessionResponse>()
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(MethodDescriptor.generateFullMethodName("user.v1.UserService", "GetLoginSession"))
           .setSampledToLocalTracing(true)
-          .setRequestMarshaller(ProtoLiteUtils.marshaller(GetLoginSessionRequest.getDefaultInstance()))
-          .setResponseMarshaller(ProtoLiteUtils.marshaller(GetLoginSessionResponse.getDefaultInstance()))
+          .setRequestMarshaller(ProtoLiteUtils.marshaller(LogoutRequest.getDefaultInstance()))
+          .setResponseMarshaller(ProtoLiteUtils.marshaller(SessionResponse.getDefaultInstance()))
           .build()
           .also { ApiMethods.getLoginSessionMethod = it }
     }
@@ -41,16 +41,16 @@ class UserServiceStub @JvmOverloads constructor(
     )
   }
 
-  suspend fun createLoginSession(request: CreateLoginSessionRequest, headers: io.grpc.Metadata): CreateLoginSessionResponse {
+  suspend fun createLoginSession(request: DeviceInfo, headers: io.grpc.Metadata): SessionRequest {
     // Every descriptor locks on the same class object, so only the first call per method takes the
     // lock, and first builds of different methods wait on each other.
     val method = ApiMethods.createLoginSessionMethod ?: synchronized(ApiMethods::class.java) {
-      ApiMethods.createLoginSessionMethod ?: MethodDescriptor.newBuilder<CreateLoginSessionRequest, CreateLoginSessionResponse>()
+      ApiMethods.createLoginSessionMethod ?: MethodDescriptor.newBuilder<DeviceInfo, SessionRequest>()
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(MethodDescriptor.generateFullMethodName("user.v1.UserService", "CreateLoginSession"))
           .setSampledToLocalTracing(true)
-          .setRequestMarshaller(ProtoLiteUtils.marshaller(CreateLoginSessionRequest.getDefaultInstance()))
-          .setResponseMarshaller(ProtoLiteUtils.marshaller(CreateLoginSessionResponse.getDefaultInstance()))
+          .setRequestMarshaller(ProtoLiteUtils.marshaller(DeviceInfo.getDefaultInstance()))
+          .setResponseMarshaller(ProtoLiteUtils.marshaller(SessionRequest.getDefaultInstance()))
           .build()
           .also { ApiMethods.createLoginSessionMethod = it }
     }
@@ -63,14 +63,14 @@ class UserServiceStub @JvmOverloads constructor(
     )
   }
 
-  suspend fun exchangeLoginSession(request: ExchangeLoginSessionRequest, headers: io.grpc.Metadata): ExchangeLoginSessionResponse {
+  suspend fun exchangeLoginSession(request: TokenRequest, headers: io.grpc.Metadata): LoginResponse {
     val method = ApiMethods.exchangeLoginSessionMethod ?: synchronized(ApiMethods::class.java) {
-      ApiMethods.exchangeLoginSessionMethod ?: MethodDescriptor.newBuilder<ExchangeLoginSessionRequest, ExchangeLoginSessionResponse>()
+      ApiMethods.exchangeLoginSessionMethod ?: MethodDescriptor.newBuilder<TokenRequest, LoginResponse>()
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(MethodDescriptor.generateFullMethodName("user.v1.UserService", "ExchangeLoginSession"))
           .setSampledToLocalTracing(true)
-          .setRequestMarshaller(ProtoLiteUtils.marshaller(ExchangeLoginSessionRequest.getDefaultInstance()))
-          .setResponseMarshaller(ProtoLiteUtils.marshaller(ExchangeLoginSessionResponse.getDefaultInstance()))
+          .setRequestMarshaller(ProtoLiteUtils.marshaller(TokenRequest.getDefaultInstance()))
+          .setResponseMarshaller(ProtoLiteUtils.marshaller(LoginResponse.getDefaultInstance()))
           .build()
           .also { ApiMethods.exchangeLoginSessionMethod = it }
     }
@@ -83,14 +83,14 @@ class UserServiceStub @JvmOverloads constructor(
     )
   }
 
-  suspend fun getProfile(request: GetProfileRequest, headers: io.grpc.Metadata): GetProfileResponse {
+  suspend fun getProfile(request: EmptyMessage, headers: io.grpc.Metadata): UserResponse {
     val method = ApiMethods.getProfileMethod ?: synchronized(ApiMethods::class.java) {
-      ApiMethods.getProfileMethod ?: MethodDescriptor.newBuilder<GetProfileRequest, GetProfileResponse>()
+      ApiMethods.getProfileMethod ?: MethodDescriptor.newBuilder<EmptyMessage, UserResponse>()
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(MethodDescriptor.generateFullMethodName("user.v1.UserService", "GetProfile"))
           .setSampledToLocalTracing(true)
-          .setRequestMarshaller(ProtoLiteUtils.marshaller(GetProfileRequest.getDefaultInstance()))
-          .setResponseMarshaller(ProtoLiteUtils.marshaller(GetProfileResponse.getDefaultInstance()))
+          .setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance()))
+          .setResponseMarshaller(ProtoLiteUtils.marshaller(UserResponse.getDefaultInstance()))
           .build()
           .also { ApiMethods.getProfileMethod = it }
     }

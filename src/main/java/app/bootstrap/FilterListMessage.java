@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class FilterListMessage extends
-        GeneratedMessageLite
+        GeneratedMessageLite<FilterListMessage, FilterListMessage.FilterListBuilder>
         implements
         MessageLiteOrBuilder {
     private FilterListMessage() {
@@ -108,7 +108,7 @@ public final class FilterListMessage extends
     }
     private static volatile Parser<FilterListMessage> PARSER;
     private int bitField0_;
-    public static final class FilterListBuilder extends GeneratedMessageLite.Builder
+    public static final class FilterListBuilder extends GeneratedMessageLite.Builder<FilterListMessage, FilterListBuilder>
             implements
             MessageLiteOrBuilder {
         public FilterListBuilder(int i) {

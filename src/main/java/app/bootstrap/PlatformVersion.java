@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlatformVersion extends GeneratedMessageLite implements MessageLiteOrBuilder
+public final class PlatformVersion extends GeneratedMessageLite<PlatformVersion, PlatformVersion.PlatformVersionBuilder> implements MessageLiteOrBuilder
 {
     private PlatformVersion() {
         currentVersion_ = "";
@@ -94,7 +94,7 @@ public final class PlatformVersion extends GeneratedMessageLite implements Messa
 
     private static volatile Parser<PlatformVersion> PARSER;
 
-    public static final class PlatformVersionBuilder extends GeneratedMessageLite.Builder
+    public static final class PlatformVersionBuilder extends GeneratedMessageLite.Builder<PlatformVersion, PlatformVersionBuilder>
             implements
             MessageLiteOrBuilder {
         public PlatformVersionBuilder(int i) {

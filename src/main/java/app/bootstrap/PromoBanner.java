@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.WireFormat;
 
-public final class PromoBanner extends GeneratedMessageLite
+public final class PromoBanner extends GeneratedMessageLite<PromoBanner, PromoBanner.PromoBannerBuilder>
         implements MessageLiteOrBuilder {
     private PromoBanner() {
         id_ = "";
@@ -65,8 +65,7 @@ public final class PromoBanner extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static final class PromoBannerBuilder extends
-            GeneratedMessageLite.Builder
+    public static final class PromoBannerBuilder extends GeneratedMessageLite.Builder<PromoBanner, PromoBannerBuilder>
             implements
             MessageLiteOrBuilder {
         public PromoBannerBuilder(int i) {

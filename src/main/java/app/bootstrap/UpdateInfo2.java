@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Struct;
 
 public final class UpdateInfo2 extends
-        GeneratedMessageLite implements MessageLiteOrBuilder {
+        GeneratedMessageLite<UpdateInfo2, UpdateInfo2.UpdateInfoBuilder> implements MessageLiteOrBuilder {
     private UpdateInfo2() {
         updateType_ = 0;
         latestVersion_ = "";
@@ -70,7 +70,7 @@ public final class UpdateInfo2 extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder
+    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<UpdateInfo2, UpdateInfoBuilder>
             implements MessageLiteOrBuilder {
 
         public UpdateInfoBuilder(int i) {

@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class VideoItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.VideoItemBuilder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int TITLE_FIELD_NUMBER = 2;
     public static final int SNIPPET_FIELD_NUMBER = 3;
@@ -34,8 +34,7 @@ public final class VideoItem extends GeneratedMessageLite implements MessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static final class VideoItemBuilder extends
-            GeneratedMessageLite.Builder
+    public static final class VideoItemBuilder extends GeneratedMessageLite.Builder<VideoItem, VideoItemBuilder>
             implements
             MessageLiteOrBuilder {
         public VideoItemBuilder(int i) {

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Timestamp;
 
-public final class CollectionItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CollectionItem extends GeneratedMessageLite<CollectionItem, CollectionItem.Builder> implements MessageLiteOrBuilder {
     public static final int FOLLOWED_FIELD_NUMBER = 4;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int METADATA_FIELD_NUMBER = 5;
@@ -33,7 +33,7 @@ public final class CollectionItem extends GeneratedMessageLite implements Messag
         GeneratedMessageLite.registerDefaultInstance(CollectionItem.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CollectionItem, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

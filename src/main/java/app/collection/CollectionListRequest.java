@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CollectionListRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CollectionListRequest extends GeneratedMessageLite<CollectionListRequest, CollectionListRequest.Builder> implements MessageLiteOrBuilder {
     public static final int CURSOR_FIELD_NUMBER = 2;
     public static final int FOLLOW_ONLY_FIELD_NUMBER = 4;
     public static final int INCLUDE_RESOURCE_FIELD_NUMBER = 5;
@@ -45,7 +45,7 @@ public final class CollectionListRequest extends GeneratedMessageLite implements
         message.targetType_ = "vod";
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CollectionListRequest, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CollectionPage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CollectionPage extends GeneratedMessageLite<CollectionPage, CollectionPage.Builder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int NEXT_CURSOR_FIELD_NUMBER = 2;
     private static volatile Parser<CollectionPage> PARSER;
@@ -20,7 +20,7 @@ public final class CollectionPage extends GeneratedMessageLite implements Messag
         GeneratedMessageLite.registerDefaultInstance(CollectionPage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CollectionPage, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FavoriteEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FavoriteEnvelope extends GeneratedMessageLite<FavoriteEnvelope, FavoriteEnvelope.Builder> implements MessageLiteOrBuilder {
     public static final int FAVORITE_FIELD_NUMBER = 1;
     private static volatile Parser<FavoriteEnvelope> PARSER;
     private static final FavoriteEnvelope DEFAULT_INSTANCE = new FavoriteEnvelope();
@@ -18,7 +18,7 @@ public final class FavoriteEnvelope extends GeneratedMessageLite implements Mess
         GeneratedMessageLite.registerDefaultInstance(FavoriteEnvelope.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FavoriteEnvelope, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

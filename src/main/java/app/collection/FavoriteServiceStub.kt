@@ -18,7 +18,7 @@ public class FavoriteServiceStub @JvmOverloads constructor(
   /**
    * The headers are sent as metadata for this single request only.
    */
-  public suspend fun AddFavorite(request: TargetMetadata, headers: io.grpc.Metadata):
+  public suspend fun addFavorite(request: TargetMetadata, headers: io.grpc.Metadata):
       FavoriteEnvelope {
     // Lazily builds and caches the method descriptor
     val method = FavoriteServiceGrpc.addFavoriteMethod
@@ -47,9 +47,9 @@ public class FavoriteServiceStub @JvmOverloads constructor(
       headers
     )
   }
-  public suspend fun ListFavorites(request: CollectionListRequest, headers: io.grpc.Metadata):
+  public suspend fun listFavorites(request: CollectionListRequest, headers: io.grpc.Metadata):
       CollectionPage {
-    // Uses the same double-checked caching as AddFavorite, locked on the shared
+    // Uses the same double-checked caching as addFavorite, locked on the shared
     // FavoriteServiceGrpc class.
     val method = FavoriteServiceGrpc.listFavoritesMethod
       ?: synchronized(FavoriteServiceGrpc::class.java) {
@@ -76,7 +76,7 @@ public class FavoriteServiceStub @JvmOverloads constructor(
   /**
    * The Empty response carries no data, so returning normally means the call succeeded.
    */
-  public suspend fun RemoveFavorite(request: TargetRequest, headers: io.grpc.Metadata): Empty {
+  public suspend fun removeFavorite(request: TargetRequest, headers: io.grpc.Metadata): Empty {
     val method = FavoriteServiceGrpc.removeFavoriteMethod
       ?: synchronized(FavoriteServiceGrpc::class.java) {
         FavoriteServiceGrpc.removeFavoriteMethod

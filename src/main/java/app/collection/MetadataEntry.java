@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MetadataEntry extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class MetadataEntry extends GeneratedMessageLite<MetadataEntry, MetadataEntry.Builder> implements MessageLiteOrBuilder {
     public static final int KEY_FIELD_NUMBER = 1;
     private static volatile Parser<MetadataEntry> PARSER;
     public static final int VALUE_FIELD_NUMBER = 2;
@@ -19,7 +19,7 @@ public final class MetadataEntry extends GeneratedMessageLite implements Message
         GeneratedMessageLite.registerDefaultInstance(MetadataEntry.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MetadataEntry, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

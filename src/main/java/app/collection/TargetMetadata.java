@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TargetMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TargetMetadata extends GeneratedMessageLite<TargetMetadata, TargetMetadata.Builder> implements MessageLiteOrBuilder {
     public static final int METADATA_FIELD_NUMBER = 2;
     private static volatile Parser<TargetMetadata> PARSER;
     public static final int TARGET_FIELD_NUMBER = 1;
@@ -27,7 +27,7 @@ public final class TargetMetadata extends GeneratedMessageLite implements Messag
         message.bitField0_ |= 1;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TargetMetadata, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

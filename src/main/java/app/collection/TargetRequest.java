@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TargetRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TargetRequest extends GeneratedMessageLite<TargetRequest, TargetRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<TargetRequest> PARSER;
     public static final int TARGET_FIELD_NUMBER = 1;
     private static final TargetRequest DEFAULT_INSTANCE = new TargetRequest();
@@ -24,7 +24,7 @@ public final class TargetRequest extends GeneratedMessageLite implements Message
         message.bitField0_ |= 1;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TargetRequest, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CommentRangeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CommentRangeRequest extends GeneratedMessageLite<CommentRangeRequest, CommentRangeRequest.CommentRangeRequestBuilder> implements MessageLiteOrBuilder {
     public static final int EPISODE_KEY_FIELD_NUMBER = 2;
     public static final int FROM_MS_FIELD_NUMBER = 3;
     public static final int LIMIT_FIELD_NUMBER = 5;
@@ -21,7 +21,7 @@ public final class CommentRangeRequest extends GeneratedMessageLite implements M
     private CommentRangeRequest() {
     }
 
-    public static final class CommentRangeRequestBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class CommentRangeRequestBuilder extends GeneratedMessageLite.Builder<CommentRangeRequest, CommentRangeRequestBuilder> implements MessageLiteOrBuilder {
         public CommentRangeRequestBuilder(int i) {
             this();
         }

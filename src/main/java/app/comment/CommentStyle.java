@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CommentStyle extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CommentStyle extends GeneratedMessageLite<CommentStyle, CommentStyle.CommentStyleBuilder> implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
     public static final int EFFECT_FIELD_NUMBER = 2;
     private static final CommentStyle DEFAULT_INSTANCE = new CommentStyle();
@@ -15,7 +15,7 @@ public final class CommentStyle extends GeneratedMessageLite implements MessageL
     private CommentStyle() {
     }
 
-    public static final class CommentStyleBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class CommentStyleBuilder extends GeneratedMessageLite.Builder<CommentStyle, CommentStyleBuilder> implements MessageLiteOrBuilder {
         public CommentStyleBuilder(int i) {
             this();
         }

@@ -6,7 +6,7 @@ public final class GrpcMethods {
     /**
      * Volatile so a descriptor set on one thread is seen by others.
      */
-    public static volatile MethodDescriptor descriptor;
+    public static volatile MethodDescriptor<CommentRangeRequest, TimelineCommentList> descriptor;
 
     private GrpcMethods() {
     }

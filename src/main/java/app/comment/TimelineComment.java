@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class TimelineComment extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TimelineComment extends GeneratedMessageLite<TimelineComment, TimelineComment.TimelineCommentBuilder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 4;
     public static final int CREATED_AT_FIELD_NUMBER = 6;
     public static final int ID_FIELD_NUMBER = 1;
@@ -29,7 +29,7 @@ public final class TimelineComment extends GeneratedMessageLite implements Messa
         return DEFAULT_INSTANCE;
     }
 
-    public static final class TimelineCommentBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class TimelineCommentBuilder extends GeneratedMessageLite.Builder<TimelineComment, TimelineCommentBuilder> implements MessageLiteOrBuilder {
         public TimelineCommentBuilder(int i) {
             this();
         }

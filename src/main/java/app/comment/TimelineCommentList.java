@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TimelineCommentList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TimelineCommentList extends GeneratedMessageLite<TimelineCommentList, TimelineCommentList.TimelineCommentListBuilder> implements MessageLiteOrBuilder {
     private static final TimelineCommentList DEFAULT_INSTANCE = new TimelineCommentList();
     public static final int MESSAGES_FIELD_NUMBER = 1;
     private static volatile Parser<TimelineCommentList> PARSER;
@@ -14,7 +14,7 @@ public final class TimelineCommentList extends GeneratedMessageLite implements M
     private TimelineCommentList() {
     }
 
-    public static final class TimelineCommentListBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class TimelineCommentListBuilder extends GeneratedMessageLite.Builder<TimelineCommentList, TimelineCommentListBuilder> implements MessageLiteOrBuilder {
         public TimelineCommentListBuilder(int i) {
             this();
         }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * 批量历史响应。
  */
-public final class HistoryListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class HistoryListResponse extends GeneratedMessageLite<HistoryListResponse, HistoryListResponse.HistoryListBuilder> implements MessageLiteOrBuilder {
 
   public static final int HISTORIES_FIELD_NUMBER = 1;
   private Internal.ProtobufList<WatchHistory> histories_ = emptyProtobufList();
@@ -89,7 +89,7 @@ public final class HistoryListResponse extends GeneratedMessageLite implements M
   private volatile static com.google.protobuf.Parser<HistoryListResponse> PARSER;
 
   public static final class HistoryListBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<HistoryListResponse, HistoryListBuilder>
       implements MessageLiteOrBuilder {
     private HistoryListBuilder() { super(HistoryListResponse.getDefaultInstance()); }
   }

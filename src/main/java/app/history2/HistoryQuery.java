@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * 历史查询参数（服务端查询游标/过滤）。
  */
-public final class HistoryQuery extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class HistoryQuery extends GeneratedMessageLite<HistoryQuery, HistoryQuery.HistoryQueryBuilder> implements MessageLiteOrBuilder {
 
   public static final int CONTENT_TYPE_FIELD_NUMBER = 1;
   private String contentType_ = "";
@@ -124,7 +124,7 @@ public final class HistoryQuery extends GeneratedMessageLite implements MessageL
   private volatile static com.google.protobuf.Parser<HistoryQuery> PARSER;
 
   public static final class HistoryQueryBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<HistoryQuery, HistoryQueryBuilder>
       implements MessageLiteOrBuilder {
     private HistoryQueryBuilder() { super(DEFAULT_INSTANCE); }
 

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * 通用单条历史响应。
  */
-public final class HistoryResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class HistoryResponse extends GeneratedMessageLite<HistoryResponse, HistoryResponse.HistoryResponseBuilder> implements MessageLiteOrBuilder {
 
   private int bitField0_;
 
@@ -72,7 +72,7 @@ public final class HistoryResponse extends GeneratedMessageLite implements Messa
   private volatile static com.google.protobuf.Parser<HistoryResponse> PARSER;
 
   public static final class HistoryResponseBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<HistoryResponse, HistoryResponseBuilder>
       implements MessageLiteOrBuilder {
     private HistoryResponseBuilder() { super(HistoryResponse.getDefaultInstance()); }
   }

@@ -7,7 +7,7 @@ import com.google.protobuf.Struct;
 /**
  * 创建或更新历史记录。
  */
-public final class HistoryUpsert extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class HistoryUpsert extends GeneratedMessageLite<HistoryUpsert, HistoryUpsert.HistoryUpsertBuilder> implements MessageLiteOrBuilder {
 
   private int bitField0_;
 
@@ -115,7 +115,7 @@ public final class HistoryUpsert extends GeneratedMessageLite implements Message
   private volatile static com.google.protobuf.Parser<HistoryUpsert> PARSER;
 
   public static final class HistoryUpsertBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<HistoryUpsert, HistoryUpsertBuilder>
       implements MessageLiteOrBuilder {
     private HistoryUpsertBuilder() { super(DEFAULT_INSTANCE); }
 

@@ -7,7 +7,7 @@ import com.google.protobuf.Struct;
 /**
  * 观看进度更新。
  */
-public final class ProgressUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ProgressUpdate extends GeneratedMessageLite<ProgressUpdate, ProgressUpdate.ProgressUpdateBuilder> implements MessageLiteOrBuilder {
 
   private int bitField0_;
 
@@ -135,7 +135,7 @@ public final class ProgressUpdate extends GeneratedMessageLite implements Messag
   private volatile static com.google.protobuf.Parser<ProgressUpdate> PARSER;
 
   public static final class ProgressUpdateBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<ProgressUpdate, ProgressUpdateBuilder>
       implements MessageLiteOrBuilder {
     private ProgressUpdateBuilder() { super(DEFAULT_INSTANCE); }
 

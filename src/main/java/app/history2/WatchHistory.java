@@ -8,7 +8,7 @@ import com.google.protobuf.Timestamp;
 /**
  * 点播播放历史单条记录。
  */
-public final class WatchHistory extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class WatchHistory extends GeneratedMessageLite<WatchHistory, WatchHistory.WatchHistoryBuilder> implements MessageLiteOrBuilder {
 
   private int bitField0_;
 
@@ -117,7 +117,7 @@ public final class WatchHistory extends GeneratedMessageLite implements MessageL
   }
 
   public final KeyedMessage getContent() {
-    return content_ == null ? KeyedMessage.defaultInstance() : content_;
+    return content_ == null ? KeyedMessage.getDefaultInstance() : content_;
   }
 
   public final String getTitle() { return title_; }
@@ -144,7 +144,7 @@ public final class WatchHistory extends GeneratedMessageLite implements MessageL
   private volatile static com.google.protobuf.Parser<WatchHistory> PARSER;
 
   public static final class WatchHistoryBuilder
-      extends GeneratedMessageLite.Builder
+      extends GeneratedMessageLite.Builder<WatchHistory, WatchHistoryBuilder>
       implements MessageLiteOrBuilder {
     private WatchHistoryBuilder() { super(DEFAULT_INSTANCE); }
   }

@@ -12,16 +12,16 @@ import io.grpc.protobuf.lite.ProtoLiteUtils
  * Coroutine stub for content.v1.ContentService. Each method descriptor is built lazily
  * on first use, under the lock of [DanmakuServiceGrpc], and cached in that class.
  */
-public class DanmakuSuspendService @JvmOverloads constructor(
+public class ContentServiceCoroutineStub @JvmOverloads constructor(
   channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT,
-) : AbstractCoroutineStub<DanmakuSuspendService>(channel, callOptions) {
+) : AbstractCoroutineStub<ContentServiceCoroutineStub>(channel, callOptions) {
   /**
    * AbstractCoroutineStub calls this to make copies with changed options, such as a deadline. It
    * must carry over only the given channel and options, since no other state is kept.
    */
-  override fun build(channel: Channel, callOptions: CallOptions): DanmakuSuspendService =
-      DanmakuSuspendService(channel, callOptions)
+  override fun build(channel: Channel, callOptions: CallOptions): ContentServiceCoroutineStub =
+      ContentServiceCoroutineStub(channel, callOptions)
 
   /**
    * Metadata is required and is sent as the call's headers; pass an empty Metadata() when no
@@ -29,9 +29,9 @@ public class DanmakuSuspendService @JvmOverloads constructor(
    * descriptors, so only the method name picks the server handler.
    */
   public suspend fun enterVod(
-    request: VodIdRequest,
+    request: VodIdRequest2,
     metadata: Metadata,
-  ): ViewerCountResponse {
+  ): ViewerCountResponse2 {
     // Fast path: the cached descriptor is read without locking, and the lock is taken only while
     // the field is still null.
     var method = DanmakuServiceGrpc.enterVodMethod
@@ -49,13 +49,13 @@ public class DanmakuSuspendService @JvmOverloads constructor(
           // "content.v1.ContentService/EnterVod". It must match the server's name exactly,
           // including case, or the server answers UNIMPLEMENTED. The stub's class name never
           // appears on the wire.
-          method = MethodDescriptor.newBuilder<VodIdRequest, ViewerCountResponse>()
+          method = MethodDescriptor.newBuilder<VodIdRequest2, ViewerCountResponse2>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "EnterVod"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest2.getDefaultInstance()))
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse2.getDefaultInstance()))
               .build()
           // Written only while holding the lock and only when still null, so this class stores
           // each cached field at most once.
@@ -75,7 +75,7 @@ public class DanmakuSuspendService @JvmOverloads constructor(
   }
 
   /**
-   * Takes VodId and returns ViewerCount, not the VodIdRequest/ViewerCountResponse pair used by
+   * Takes VodId and returns ViewerCount, not the VodIdRequest2/ViewerCountResponse2 pair used by
    * enterVod and leaveVod. Passing one request type where the other is expected does not compile.
    */
   public suspend fun getVodViewerCount(request: VodId,
@@ -110,21 +110,21 @@ public class DanmakuSuspendService @JvmOverloads constructor(
   }
 
   public suspend fun leaveVod(
-    request: VodIdRequest,
+    request: VodIdRequest2,
     metadata: Metadata,
-  ): ViewerCountResponse {
+  ): ViewerCountResponse2 {
     var method = DanmakuServiceGrpc.leaveVodMethod
     if (method == null) {
       synchronized(DanmakuServiceGrpc::class.java) {
         method = DanmakuServiceGrpc.leaveVodMethod
         if (method == null) {
-          method = MethodDescriptor.newBuilder<VodIdRequest, ViewerCountResponse>()
+          method = MethodDescriptor.newBuilder<VodIdRequest2, ViewerCountResponse2>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "LeaveVod"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest2.getDefaultInstance()))
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse2.getDefaultInstance()))
               .build()
           DanmakuServiceGrpc.leaveVodMethod = method
         }
@@ -139,19 +139,19 @@ public class DanmakuSuspendService @JvmOverloads constructor(
     )
   }
 
-  public suspend fun listCategories(request: Empty,
+  public suspend fun listCategories(request: EmptyRequest,
       metadata: Metadata): Categories {
     var method = DanmakuServiceGrpc.listCategoriesMethod
     if (method == null) {
       synchronized(DanmakuServiceGrpc::class.java) {
         method = DanmakuServiceGrpc.listCategoriesMethod
         if (method == null) {
-          method = MethodDescriptor.newBuilder<Empty, Categories>()
+          method = MethodDescriptor.newBuilder<EmptyRequest, Categories>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "ListCategories"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest.getDefaultInstance()))
               .setResponseMarshaller(ProtoLiteUtils.marshaller(Categories.getDefaultInstance()))
               .build()
           DanmakuServiceGrpc.listCategoriesMethod = method
@@ -336,19 +336,19 @@ public class DanmakuSuspendService @JvmOverloads constructor(
     )
   }
 
-  public suspend fun getVodDetail(request: VodDetailRequest,
+  public suspend fun getVodDetail(request: VodIdRequest,
       metadata: Metadata): VideoDetail {
     var method = DanmakuServiceGrpc.getVodDetailMethod
     if (method == null) {
       synchronized(DanmakuServiceGrpc::class.java) {
         method = DanmakuServiceGrpc.getVodDetailMethod
         if (method == null) {
-          method = MethodDescriptor.newBuilder<VodDetailRequest, VideoDetail>()
+          method = MethodDescriptor.newBuilder<VodIdRequest, VideoDetail>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "GetVodDetail"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodDetailRequest.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest.getDefaultInstance()))
               .setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetail.getDefaultInstance()))
               .build()
           DanmakuServiceGrpc.getVodDetailMethod = method
