@@ -26,7 +26,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getCategories() {
+    public final Internal.ProtobufList<Category2> getCategoriesList() {
         return this.categories_;
     }
 

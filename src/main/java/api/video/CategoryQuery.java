@@ -24,7 +24,7 @@ public final class CategoryQuery extends GeneratedMessageLite<CategoryQuery, Cat
     private CategoryQuery() {
     }
 
-    public static void addAllCategoryIds(CategoryQuery categoryQuery, ArrayList arrayList) {
+    public static void addAllCategoryIds(CategoryQuery categoryQuery, Iterable<? extends Long> arrayList) {
         Internal.LongList longList = categoryQuery.categoryIds_;
         if (!longList.isModifiable()) {
             categoryQuery.categoryIds_ = GeneratedMessageLite.mutableCopy(longList);
@@ -90,14 +90,16 @@ public final class CategoryQuery extends GeneratedMessageLite<CategoryQuery, Cat
             this();
         }
 
-        public final void addAllCategoryIds(ArrayList arrayList) {
+        public final Builder addAllCategoryIds(Iterable<? extends Long> arrayList) {
             copyOnWrite();
             CategoryQuery.addAllCategoryIds((CategoryQuery) this.instance, arrayList);
+            return this;
         }
 
-        public final void setLimitPerCategory(int i) {
+        public final Builder setLimitPerCategory(int i) {
             copyOnWrite();
             CategoryQuery.setLimitPerCategory((CategoryQuery) this.instance, i);
+            return this;
         }
     }
 }

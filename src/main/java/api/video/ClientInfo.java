@@ -76,9 +76,10 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInf
             super(ClientInfo.getDefaultInstance());
         }
 
-        public final void setTvPlatform() {
+        public final ClientInfoBuilder setTvPlatform() {
             copyOnWrite();
             ClientInfo.setTvPlatform((ClientInfo) instance);
+            return this;
         }
 
 

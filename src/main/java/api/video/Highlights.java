@@ -26,7 +26,7 @@ public final class Highlights extends GeneratedMessageLite<Highlights, Highlight
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getHighlights() {
+    public final Internal.ProtobufList<CategoryGroup> getHighlightsList() {
         return this.highlights_;
     }
 

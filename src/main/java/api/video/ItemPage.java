@@ -83,7 +83,7 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.Item
         return hasMore_;
     }
 
-    public final Internal.ProtobufList getItemsList() {
+    public final Internal.ProtobufList<VodItem> getItemsList() {
         return items_;
     }
 

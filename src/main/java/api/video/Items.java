@@ -26,7 +26,7 @@ public final class Items extends GeneratedMessageLite<Items, Items.Builder> impl
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getItems() {
+    public final Internal.ProtobufList<VodItem> getItemsList() {
         return this.items_;
     }
 

@@ -75,9 +75,10 @@ public final class Limit extends GeneratedMessageLite<Limit, Limit.Builder> impl
             this();
         }
 
-        public final void setLimit(int i) {
+        public final Builder setLimit(int i) {
             copyOnWrite();
             Limit.setLimit((Limit) this.instance, i);
+            return this;
         }
     }
 }

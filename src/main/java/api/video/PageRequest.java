@@ -79,9 +79,10 @@ public final class PageRequest extends GeneratedMessageLite<PageRequest, PageReq
             super(PageRequest.getDefaultInstance());
         }
 
-        public final void setLimit(int i) {
+        public final PageRequestBuilder setLimit(int i) {
             copyOnWrite();
             PageRequest.setLimit((PageRequest) instance, i);
+            return this;
         }
 
 

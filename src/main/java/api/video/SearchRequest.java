@@ -28,19 +28,22 @@ public final class SearchRequest extends GeneratedMessageLite<SearchRequest, Sea
             this();
         }
 
-        public final void setCursor(String cursor) {
+        public final Builder setCursor(String cursor) {
             copyOnWrite();
             SearchRequest.setCursor(instance, cursor);
+            return this;
         }
 
-        public final void setKeyword(String keyword) {
+        public final Builder setKeyword(String keyword) {
             copyOnWrite();
             SearchRequest.setKeyword(instance, keyword);
+            return this;
         }
 
-        public final void setLimit(int limit) {
+        public final Builder setLimit(int limit) {
             copyOnWrite();
             SearchRequest.setLimit(instance, limit);
+            return this;
         }
 
     }

@@ -19,9 +19,10 @@ public final class TopicIdRequest extends GeneratedMessageLite<TopicIdRequest, T
             super(TopicIdRequest.getRequestInstance());
         }
 
-        public final void setTopicId(long topicId) {
+        public final TopicIdRequestBuilder setTopicId(long topicId) {
             copyOnWrite();
             TopicIdRequest.setTopicId((TopicIdRequest) this.instance, topicId);
+            return this;
         }
     }
 

@@ -61,7 +61,7 @@ public final class TopicPage extends GeneratedMessageLite<TopicPage, TopicPage.T
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getTopicsList() {
+    public final Internal.ProtobufList<ItemSummary> getTopicsList() {
         return this.topics_;
     }
 

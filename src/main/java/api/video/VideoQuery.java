@@ -119,39 +119,46 @@ public final class VideoQuery extends GeneratedMessageLite<VideoQuery, VideoQuer
             super(VideoQuery.getDefaultInstance());
         }
 
-        public final void setArea(String str) {
+        public final VideoQueryBuilder setArea(String str) {
             copyOnWrite();
             VideoQuery.setArea((VideoQuery) instance, str);
+            return this;
         }
 
-        public final void setCursor(String str) {
+        public final VideoQueryBuilder setCursor(String str) {
             copyOnWrite();
             VideoQuery.setCursor((VideoQuery) instance, str);
+            return this;
         }
 
-        public final void setLimit(int i) {
+        public final VideoQueryBuilder setLimit(int i) {
             copyOnWrite();
             VideoQuery.setLimit((VideoQuery) instance, i);
+            return this;
         }
 
-        public final void setPlot(String str) {
+        public final VideoQueryBuilder setPlot(String str) {
             copyOnWrite();
             VideoQuery.setPlot((VideoQuery) instance, str);
+            return this;
         }
 
-        public final void setSort(String str) {
+        public final VideoQueryBuilder setSort(String str) {
             copyOnWrite();
             VideoQuery.setSort((VideoQuery) instance, str);
+            return this;
         }
 
-        public final void setTypeId(long j) {
+        public final VideoQueryBuilder setTypeId(long j) {
             copyOnWrite();
             VideoQuery.setTypeId((VideoQuery) instance, j);
+            return this;
         }
 
-        public final void setYear(String str) {
+        public final VideoQueryBuilder setYear(String str) {
             copyOnWrite();
             VideoQuery.setYear((VideoQuery) instance, str);
+            return this;
         }
 
 

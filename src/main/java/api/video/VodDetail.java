@@ -85,7 +85,7 @@ public final class VodDetail extends GeneratedMessageLite<VodDetail, VodDetail.V
         return this.isFavored_;
     }
 
-    public final Map<String, SortedSeasons> getPlayData() {
+    public final Map<String, SortedSeasons> getPlayDataMap() {
         return Collections.unmodifiableMap(this.playData_);
     }
 
@@ -93,7 +93,7 @@ public final class VodDetail extends GeneratedMessageLite<VodDetail, VodDetail.V
         return this.pic_;
     }
 
-    public final String getClassName() {
+    public final String getClass_() {
         return this.class__;
     }
 

@@ -75,9 +75,10 @@ public final class VodId extends GeneratedMessageLite<VodId, VodId.Builder> impl
             this();
         }
 
-        public final void setVodId(long value) {
+        public final Builder setVodId(long value) {
             copyOnWrite();
             VodId.setVodId((VodId) this.instance, value);
+            return this;
         }
     }
 }

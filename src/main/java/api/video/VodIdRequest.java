@@ -19,9 +19,10 @@ public final class VodIdRequest extends GeneratedMessageLite<VodIdRequest, VodId
             super(VodIdRequest.getRequestInstance());
         }
 
-        public final void setVodId(long vodId) {
+        public final VodIdRequestBuilder setVodId(long vodId) {
             copyOnWrite();
             VodIdRequest.setVodId((VodIdRequest) this.instance, vodId);
+            return this;
         }
     }
 

@@ -77,9 +77,10 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
             super(VodIdRequest2.getDefaultInstance());
         }
 
-        public final void setVodId(long j) {
+        public final VodIdRequestBuilder setVodId(long j) {
             copyOnWrite();
             VodIdRequest2.setVodId((VodIdRequest2) instance, j);
+            return this;
         }
 
 

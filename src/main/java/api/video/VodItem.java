@@ -57,7 +57,7 @@ public final class VodItem extends GeneratedMessageLite<VodItem, VodItem.VodItem
         return this.remark_;
     }
 
-    public final String getClassName() {
+    public final String getClass_() {
         return this.class__;
     }
 

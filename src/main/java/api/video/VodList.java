@@ -24,7 +24,7 @@ public final class VodList extends GeneratedMessageLite<VodList, VodList.VodList
     private VodList() {
     }
 
-    public final Internal.ProtobufList<VodItem> getItems() {
+    public final Internal.ProtobufList<VodItem> getItemsList() {
         return this.items_;
     }
 

@@ -84,15 +84,17 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
         }
 
         // The device id is carried as an entry of the metadata map.
-        public final void setDeviceId(String value) {
+        public final DeviceInfoBuilder setDeviceId(String value) {
             value.getClass();
             copyOnWrite();
             DeviceInfo.getMutableMetadata((DeviceInfo) this.instance).put("device_id", value);
+            return this;
         }
 
-        public final void setDeviceTypeValue(String value) {
+        public final DeviceInfoBuilder setDeviceTypeValue(String value) {
             copyOnWrite();
             DeviceInfo.setDeviceType((DeviceInfo) this.instance, value);
+            return this;
         }
     }
 

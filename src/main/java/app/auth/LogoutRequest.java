@@ -15,9 +15,10 @@ public final class LogoutRequest extends GeneratedMessageLite<LogoutRequest, Log
             this();
         }
 
-        public final void setToken(String value) {
+        public final LogoutRequestBuilder setToken(String value) {
             copyOnWrite();
             LogoutRequest.setToken((LogoutRequest) this.instance, value);
+            return this;
         }
 
         private LogoutRequestBuilder() {

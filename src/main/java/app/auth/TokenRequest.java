@@ -16,9 +16,10 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
             this();
         }
 
-        public final void setToken(String value) {
+        public final TokenRequestBuilder setToken(String value) {
             copyOnWrite();
             TokenRequest.setToken((TokenRequest) this.instance, value);
+            return this;
         }
 
         private TokenRequestBuilder() {

@@ -184,7 +184,7 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
         return points_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList<Identity> getIdentities() {
+    public final com.google.protobuf.Internal.ProtobufList<Identity> getIdentitiesList() {
         return identities_;
     }
 }

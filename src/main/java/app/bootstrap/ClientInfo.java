@@ -109,9 +109,10 @@ public final class ClientInfo extends
             super(DEFAULT_INSTANCE);
         }
 
-        public final void setPlatform(Platform value) {
+        public final Builder setPlatform(Platform value) {
             copyOnWrite();
             ClientInfo.setPlatform(instance, value);
+            return this;
         }
     }
 

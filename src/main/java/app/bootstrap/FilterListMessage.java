@@ -31,7 +31,7 @@ public final class FilterListMessage extends
     public static final int FILTERS_FIELD_NUMBER = 3;
     private Internal.ProtobufList<SettingDefinition> filters_;
 
-    public final Internal.ProtobufList getFiltersList() {
+    public final Internal.ProtobufList<SettingDefinition> getFiltersList() {
         return filters_;
     }
 

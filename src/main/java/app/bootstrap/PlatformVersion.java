@@ -105,14 +105,16 @@ public final class PlatformVersion extends GeneratedMessageLite<PlatformVersion,
             super(PlatformVersion.getDefaultInstance());
         }
 
-        public final void setCurrentVersion(String version) {
+        public final PlatformVersionBuilder setCurrentVersion(String version) {
             copyOnWrite();
             PlatformVersion.setCurrentVersion((PlatformVersion) instance, version);
+            return this;
         }
 
-        public final void setPlatform(Platform value) {
+        public final PlatformVersionBuilder setPlatform(Platform value) {
             copyOnWrite();
             PlatformVersion.setPlatform((PlatformVersion) instance, value);
+            return this;
         }
     }
 

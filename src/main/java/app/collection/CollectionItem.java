@@ -116,7 +116,7 @@ public final class CollectionItem extends GeneratedMessageLite<CollectionItem, C
         return status;
     }
 
-    public final Internal.ProtobufList getMetadataList() {
+    public final Internal.ProtobufList<MetadataEntry> getMetadataList() {
         return this.metadata_;
     }
 

@@ -53,25 +53,30 @@ public final class CollectionListRequest extends GeneratedMessageLite<Collection
         private Builder() {
             super(CollectionListRequest.defaultInstance());
         }
-        public final void setCursor(long value) {
+        public final Builder setCursor(long value) {
             copyOnWrite();
             CollectionListRequest.setCursor((CollectionListRequest) this.instance, value);
+            return this;
         }
-        public final void setLimit(int value) {
+        public final Builder setLimit(int value) {
             copyOnWrite();
             CollectionListRequest.setLimit((CollectionListRequest) this.instance, value);
+            return this;
         }
-        public final void setFollowOnly(boolean value) {
+        public final Builder setFollowOnly(boolean value) {
             copyOnWrite();
             CollectionListRequest.setFollowOnly((CollectionListRequest) this.instance, value);
+            return this;
         }
-        public final void setIncludeResource() {
+        public final Builder setIncludeResource() {
             copyOnWrite();
             CollectionListRequest.setIncludeResource((CollectionListRequest) this.instance);
+            return this;
         }
-        public final void setTargetTypeToVod() {
+        public final Builder setTargetTypeToVod() {
             copyOnWrite();
             CollectionListRequest.setTargetTypeToVod((CollectionListRequest) this.instance);
+            return this;
         }
     }
 

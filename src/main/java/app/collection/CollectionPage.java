@@ -70,7 +70,7 @@ public final class CollectionPage extends GeneratedMessageLite<CollectionPage, C
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getItemsList() {
+    public final Internal.ProtobufList<CollectionItem> getItemsList() {
         return this.items_;
     }
 

@@ -35,9 +35,10 @@ public final class TargetMetadata extends GeneratedMessageLite<TargetMetadata, T
         private Builder() {
             super(TargetMetadata.defaultInstance());
         }
-        public final void setTarget(DeleteAnimeItem value) {
+        public final Builder setTarget(DeleteAnimeItem value) {
             copyOnWrite();
             TargetMetadata.setTarget((TargetMetadata) this.instance, value);
+            return this;
         }
     }
 

@@ -32,9 +32,10 @@ public final class TargetRequest extends GeneratedMessageLite<TargetRequest, Tar
         private Builder() {
             super(TargetRequest.defaultInstance());
         }
-        public final void setTarget(DeleteAnimeItem value) {
+        public final Builder setTarget(DeleteAnimeItem value) {
             copyOnWrite();
             TargetRequest.setTarget((TargetRequest) this.instance, value);
+            return this;
         }
     }
 

@@ -26,29 +26,34 @@ public final class CommentRangeRequest extends GeneratedMessageLite<CommentRange
             this();
         }
 
-        public final void setEpisodeKey(String value) {
+        public final CommentRangeRequestBuilder setEpisodeKey(String value) {
             copyOnWrite();
             CommentRangeRequest.setEpisodeKey((CommentRangeRequest) instance, value);
+            return this;
         }
 
-        public final void setFromMs(int value) {
+        public final CommentRangeRequestBuilder setFromMs(int value) {
             copyOnWrite();
             CommentRangeRequest.setFromMs((CommentRangeRequest) instance, value);
+            return this;
         }
 
-        public final void setLimit(int value) {
+        public final CommentRangeRequestBuilder setLimit(int value) {
             copyOnWrite();
             CommentRangeRequest.setLimit((CommentRangeRequest) instance, value);
+            return this;
         }
 
-        public final void setToMs(int value) {
+        public final CommentRangeRequestBuilder setToMs(int value) {
             copyOnWrite();
             CommentRangeRequest.setToMs((CommentRangeRequest) instance, value);
+            return this;
         }
 
-        public final void setVodId(long value) {
+        public final CommentRangeRequestBuilder setVodId(long value) {
             copyOnWrite();
             CommentRangeRequest.setVodId((CommentRangeRequest) instance, value);
+            return this;
         }
 
         private CommentRangeRequestBuilder() {

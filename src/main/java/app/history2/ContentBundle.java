@@ -24,7 +24,7 @@ public final class ContentBundle extends GeneratedMessageLite<ContentBundle, Con
     private ContentBundle() {
     }
 
-    public static void addAllContents(ContentBundle contentBundle, ArrayList arrayList) {
+    public static void addAllContents(ContentBundle contentBundle, Iterable<? extends KeyedMessage> arrayList) {
         Internal.ProtobufList<KeyedMessage> protobufList = contentBundle.contents_;
         if (!protobufList.isModifiable()) {
             contentBundle.contents_ = GeneratedMessageLite.mutableCopy(protobufList);
@@ -85,9 +85,10 @@ public final class ContentBundle extends GeneratedMessageLite<ContentBundle, Con
             super(ContentBundle.getDefaultInstance());
         }
 
-        public final void addAllContents(ArrayList arrayList) {
+        public final ContentBundleBuilder addAllContents(Iterable<? extends KeyedMessage> arrayList) {
             copyOnWrite();
             ContentBundle.addAllContents((ContentBundle) instance, arrayList);
+            return this;
         }
     }
 }

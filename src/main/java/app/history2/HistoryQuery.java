@@ -128,34 +128,40 @@ public final class HistoryQuery extends GeneratedMessageLite<HistoryQuery, Histo
       implements MessageLiteOrBuilder {
     private HistoryQueryBuilder() { super(DEFAULT_INSTANCE); }
 
-    public final void setContentTypeToVod() {
+    public final HistoryQueryBuilder setContentTypeToVod() {
       copyOnWrite();
       HistoryQuery.applyContentTypeToVod((HistoryQuery) instance);
+        return this;
     }
 
-    public final void setCursorId(long cursorId) {
+    public final HistoryQueryBuilder setCursorId(long cursorId) {
       copyOnWrite();
       HistoryQuery.applyCursorId((HistoryQuery) instance, cursorId);
+        return this;
     }
 
-    public final void setCursorVersion(long cursorVersion) {
+    public final HistoryQueryBuilder setCursorVersion(long cursorVersion) {
       copyOnWrite();
       HistoryQuery.applyCursorVersion((HistoryQuery) instance, cursorVersion);
+        return this;
     }
 
-    public final void setIncludeResource() {
+    public final HistoryQueryBuilder setIncludeResource() {
       copyOnWrite();
       HistoryQuery.applyIncludeResource((HistoryQuery) instance);
+        return this;
     }
 
-    public final void setLimit() {
+    public final HistoryQueryBuilder setLimit() {
       copyOnWrite();
       HistoryQuery.applyLimit((HistoryQuery) instance);
+        return this;
     }
 
-    public final void setOrderDesc() {
+    public final HistoryQueryBuilder setOrderDesc() {
       copyOnWrite();
       HistoryQuery.applyOrderDesc((HistoryQuery) instance);
+        return this;
     }
   }
 

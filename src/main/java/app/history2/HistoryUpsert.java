@@ -119,29 +119,34 @@ public final class HistoryUpsert extends GeneratedMessageLite<HistoryUpsert, His
       implements MessageLiteOrBuilder {
     private HistoryUpsertBuilder() { super(DEFAULT_INSTANCE); }
 
-    public final void setContent(KeyedMessage content) {
+    public final HistoryUpsertBuilder setContent(KeyedMessage content) {
       this.copyOnWrite();
       HistoryUpsert.applyContent((HistoryUpsert) this.instance, content);
+        return this;
     }
 
-    public final void setTitle(String title) {
+    public final HistoryUpsertBuilder setTitle(String title) {
       this.copyOnWrite();
       HistoryUpsert.applyTitle((HistoryUpsert) this.instance, title);
+        return this;
     }
 
-    public final void setSnapshot(ProgressUpdate snapshot) {
+    public final HistoryUpsertBuilder setSnapshot(ProgressUpdate snapshot) {
       this.copyOnWrite();
       HistoryUpsert.applySnapshot((HistoryUpsert) this.instance, snapshot);
+        return this;
     }
 
-    public final void setAttributes(Struct attrs) {
+    public final HistoryUpsertBuilder setAttributes(Struct attrs) {
       this.copyOnWrite();
       HistoryUpsert.applyAttributes((HistoryUpsert) this.instance, attrs);
+        return this;
     }
 
-    public final void setClientVersion(long version) {
+    public final HistoryUpsertBuilder setClientVersion(long version) {
       this.copyOnWrite();
       HistoryUpsert.applyClientVersion((HistoryUpsert) this.instance, version);
+        return this;
     }
   }
 

@@ -94,19 +94,22 @@ public final class KeyedMessage extends GeneratedMessageLite<KeyedMessage, Keyed
             super(KeyedMessage.getDefaultInstance());
         }
 
-        public final void setId(long j) {
+        public final KeyedMessageBuilder setId(long j) {
             copyOnWrite();
             KeyedMessage.setId((KeyedMessage) instance, j);
+            return this;
         }
 
-        public final void setKey(String str) {
+        public final KeyedMessageBuilder setKey(String str) {
             copyOnWrite();
             KeyedMessage.setKey((KeyedMessage) instance, str);
+            return this;
         }
 
-        public final void setType(String str) {
+        public final KeyedMessageBuilder setType(String str) {
             copyOnWrite();
             KeyedMessage.setType((KeyedMessage) instance, str);
+            return this;
         }
     }
 }

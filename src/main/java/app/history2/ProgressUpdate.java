@@ -139,39 +139,46 @@ public final class ProgressUpdate extends GeneratedMessageLite<ProgressUpdate, P
       implements MessageLiteOrBuilder {
     private ProgressUpdateBuilder() { super(DEFAULT_INSTANCE); }
 
-    public final void setEpisodeId(String id) {
+    public final ProgressUpdateBuilder setEpisodeId(String id) {
       copyOnWrite();
       ProgressUpdate.applyEpisodeId((ProgressUpdate) instance, id);
+        return this;
     }
 
-    public final void setEpisodeIndex(int index) {
+    public final ProgressUpdateBuilder setEpisodeIndex(int index) {
       copyOnWrite();
       ProgressUpdate.applyEpisodeIndex((ProgressUpdate) instance, index);
+        return this;
     }
 
-    public final void setLineId(String lineId) {
+    public final ProgressUpdateBuilder setLineId(String lineId) {
       copyOnWrite();
       ProgressUpdate.applyLineId((ProgressUpdate) instance, lineId);
+        return this;
     }
 
-    public final void setPositionSeconds(int seconds) {
+    public final ProgressUpdateBuilder setPositionSeconds(int seconds) {
       copyOnWrite();
       ProgressUpdate.applyPositionSeconds((ProgressUpdate) instance, seconds);
+        return this;
     }
 
-    public final void setPositionPercent(float percent) {
+    public final ProgressUpdateBuilder setPositionPercent(float percent) {
       copyOnWrite();
       ProgressUpdate.applyPositionPercent((ProgressUpdate) instance, percent);
+        return this;
     }
 
-    public final void setTotalSeconds(int seconds) {
+    public final ProgressUpdateBuilder setTotalSeconds(int seconds) {
       copyOnWrite();
       ProgressUpdate.applyTotalSeconds((ProgressUpdate) instance, seconds);
+        return this;
     }
 
-    public final void setMarkCompleted(boolean completed) {
+    public final ProgressUpdateBuilder setMarkCompleted(boolean completed) {
       copyOnWrite();
       ProgressUpdate.applyMarkCompleted((ProgressUpdate) instance, completed);
+        return this;
     }
   }
 

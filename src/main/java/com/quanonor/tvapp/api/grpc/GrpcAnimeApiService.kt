@@ -90,7 +90,7 @@ class GrpcAnimeApiService(
             item = item,
             snapshotKeys = arrayOf("title", "name"),
             metadataKeys = arrayOf("title", "name"),
-        ).ifBlank { item.targetRequest.title.ifBlank { "" } }
+        ).ifBlank { item.target.title.ifBlank { "" } }
         val cover = bestString(
             item = item,
             snapshotKeys = arrayOf("cover", "cover_url", "coverUrl", "pic", "image"),
@@ -113,7 +113,7 @@ class GrpcAnimeApiService(
 
         return FollowingAnime(
             vod_id = item.id.toInt(),
-            acg_id = item.targetRequest.id.toInt(),
+            acg_id = item.target.id.toInt(),
             vod_name = title,
             cover = cover,
             update_text = updateText,
@@ -165,13 +165,13 @@ class GrpcAnimeApiService(
     ): ResultResponse<FollowingAnimeListResponse> = withContext(Dispatchers.IO) {
         // 构造请求：使用游标分页
         val request = CollectionListRequest.newBuilder().apply {
-            this.limit = limit
-            includeResourceSnapshot()
-            followOnly = false
-            targetTypeVod()
+            setLimit(limit)
+            setIncludeResource()
+            setFollowOnly(false)
+            setTargetTypeToVod()
             // A null or non-positive cursor leaves the field unset, which requests the first page.
             if (cursor != null && cursor > 0) {
-                this.cursor = cursor
+                setCursor(cursor)
             }
         }.build()
 
@@ -197,9 +197,9 @@ class GrpcAnimeApiService(
         val request = CollectionListRequest.newBuilder().apply {
             // This takes a single page of at most 20 followed entries with no cursor, so later
             // entries are not returned.
-            limit = 20
-            followOnly = true
-            targetTypeVod()
+            setLimit(20)
+            setFollowOnly(true)
+            setTargetTypeToVod()
         }.build()
 
         // 执行 gRPC 调用
@@ -211,7 +211,7 @@ class GrpcAnimeApiService(
                 item = item,
                 snapshotKeys = arrayOf("title", "name"),
                 metadataKeys = arrayOf("title", "name"),
-            ).ifBlank { item.targetRequest.title.ifBlank { "" } }
+            ).ifBlank { item.target.title.ifBlank { "" } }
             val cover = bestString(
                 item = item,
                 snapshotKeys = arrayOf("cover", "cover_url", "coverUrl", "pic", "image"),
@@ -230,7 +230,7 @@ class GrpcAnimeApiService(
 
             FollowingAnimeUpdate(
                 vod_id = item.id.toInt(),
-                acg_id = item.targetRequest.id.toInt(),
+                acg_id = item.target.id.toInt(),
                 vod_name = title,
                 cover = cover,
                 update_text = updateText,
@@ -251,7 +251,7 @@ class GrpcAnimeApiService(
         // 逐个调用删除接口
         ids.forEach { vodId ->
             val request = TargetRequest.newBuilder().setTarget(
-                DeleteAnimeItem.newBuilder().setVodType().setId(vodId).build(),
+                DeleteAnimeItem.newBuilder().setVodType().setId(vodId.toLong()).build(),
             ).build()
             // Removals run one call at a time in list order. An exception stops the loop, so the
             // ids already removed stay removed and the rest are not attempted.

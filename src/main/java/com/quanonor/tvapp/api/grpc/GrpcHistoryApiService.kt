@@ -15,11 +15,11 @@ import io.grpc.Metadata
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import historyproto.ContentRef
-import historyproto.DeleteHistoryRequest
+import app.history2.KeyedMessage
+import app.history2.ContentBundle
 import app.history2.HistoryQuery
 import app.history2.ProgressUpdate
-import historyproto.RecordProgressRequest
+import app.history2.HistoryUpsert
 import app.history2.WatchHistory
 import app.history2.WatchHistoryCoroutineStub
 
@@ -39,13 +39,13 @@ class GrpcHistoryApiService(
         // Page through the history until the cursor stops advancing, at most 20 pages
         while (true) {
             val request = HistoryQuery.newBuilder().apply {
-                setDefaultPageSize()
-                setIncludeSnapshot()
+                setLimit()
+                setContentTypeToVod()
                 setIncludeResource()
-                setOrderDescending()
+                setOrderDesc()
                 // A zero cursor means the first page, so the cursor fields are left unset until a
                 // page has returned one.
-                if (cursorId > 0L) setCursor(cursorId)
+                if (cursorId > 0L) setCursorId(cursorId)
                 if (cursorVersion > 0L) setCursorVersion(cursorVersion)
             }.build()
 
@@ -111,17 +111,17 @@ class GrpcHistoryApiService(
             setMarkCompleted(payload.markCompleted)
         }.build()
 
-        val request = RecordProgressRequest.newBuilder().apply {
+        val request = HistoryUpsert.newBuilder().apply {
             setContent(
-                ContentRef.newBuilder().apply {
-                    setContentType(payload.contentType)
-                    setContentId(payload.contentId)
-                    setContentKey(payload.contentKey)
+                KeyedMessage.newBuilder().apply {
+                    setType(payload.contentType)
+                    setId(payload.contentId)
+                    setKey(payload.contentKey)
                 }.build()
             )
             setTitle(payload.title)
-            setProgress(progress)
-            setSnapshot(snapshot)
+            setSnapshot(progress)
+            setAttributes(snapshot)
             // The client version is the wall-clock time in milliseconds when the request is built.
             setClientVersion(System.currentTimeMillis())
         }.build()
@@ -133,15 +133,15 @@ class GrpcHistoryApiService(
 
     override suspend fun deleteServerHistory(ids: List<Int>): ResultResponse<Any> = withContext(Dispatchers.IO) {
         stub().deleteHistory(
-            DeleteHistoryRequest.newBuilder().apply {
+            ContentBundle.newBuilder().apply {
                 addAllContents(
                     ids.map { id ->
-                        ContentRef.newBuilder().apply {
+                        KeyedMessage.newBuilder().apply {
                             // Every id is sent as "vod" content with the decimal id as its key,
                             // the same shape toRecordProgressRequest writes.
-                            setContentType("vod")
-                            setContentId(id.toLong())
-                            setContentKey(id.toString())
+                            setType("vod")
+                            setId(id.toLong())
+                            setKey(id.toString())
                         }.build()
                     }
                 )
@@ -152,26 +152,26 @@ class GrpcHistoryApiService(
     }
 
     private fun WatchHistory.toHistoryApiItem(): HistoryApiItem {
-        val fromSnapshot = snapshot.firstNonBlank(*RECENT_WATCH_KEYS)
+        val fromSnapshot = attributes.firstNonBlank(*RECENT_WATCH_KEYS)
         // A blank title from the snapshot falls back to the resource struct under the same key
         // order.
-        val episodeTitle = if (fromSnapshot.isBlank()) resource.firstNonBlank(*RECENT_WATCH_KEYS) else fromSnapshot
-        val lineName = snapshot.fieldsMap["line"]?.stringValue ?: ""
+        val episodeTitle = if (fromSnapshot.isBlank()) resourceSnapshot.firstNonBlank(*RECENT_WATCH_KEYS) else fromSnapshot
+        val lineName = attributes.fieldsMap["line"]?.stringValue ?: ""
         // A missing episode_id gives 0. A fractional number is truncated by toInt.
-        val episodeId = snapshot.fieldsMap["episode_id"]?.numberValue?.toInt() ?: 0
+        val episodeId = attributes.fieldsMap["episode_id"]?.numberValue?.toInt() ?: 0
         val extraInfo = ExtraInfo(
             lineName,
             episodeId,
             episodeTitle,
-            formatSeconds(positionSeconds),
-            formatSeconds(totalSeconds)
+            formatSeconds(progressSeconds),
+            formatSeconds(totalDurationSeconds)
         )
         return HistoryApiItem(
-            content.contentId.toInt(),
-            content.contentId.toInt(),
+            content.id.toInt(),
+            content.id.toInt(),
             title,
-            resource.stringField("pic"),
-            snapshot.fieldsMap["remark"]?.stringValue ?: "",
+            resourceSnapshot.stringField("pic"),
+            attributes.fieldsMap["remark"]?.stringValue ?: "",
             updatedAt.seconds,
             extraInfo,
             false,
@@ -179,7 +179,7 @@ class GrpcHistoryApiService(
         )
     }
 
-    private fun Map<String, Any>.toRecordProgressRequest(): RecordProgressRequest? {
+    private fun Map<String, Any>.toRecordProgressRequest(): HistoryUpsert? {
         val vodId = (this["vodId"] as? Number)?.toLong() ?: return null
         val name = this["name"]?.toString() ?: ""
         val pic = this["pic"]?.toString() ?: ""
@@ -214,17 +214,17 @@ class GrpcHistoryApiService(
             setMarkCompleted(duration > 0 && currentTime >= duration)
         }.build()
 
-        return RecordProgressRequest.newBuilder().apply {
+        return HistoryUpsert.newBuilder().apply {
             setContent(
-                ContentRef.newBuilder().apply {
-                    setContentType("vod")
-                    setContentId(vodId)
-                    setContentKey(vodId.toString())
+                KeyedMessage.newBuilder().apply {
+                    setType("vod")
+                    setId(vodId)
+                    setKey(vodId.toString())
                 }.build()
             )
             setTitle(name)
-            setProgress(progress)
-            setSnapshot(snapshot)
+            setSnapshot(progress)
+            setAttributes(snapshot)
             setClientVersion(System.currentTimeMillis())
         }.build()
     }

@@ -5,11 +5,11 @@ import android.util.Base64
 
 import app.auth.DeviceInfo
 import app.auth.EmptyMessage
-import auth.LoginSessionState
+import app.auth.LoginSessionState
 import app.auth.LogoutRequest
 import app.auth.TokenRequest
-import auth.User
-import auth.UserServiceCoroutineStub
+import app.auth.User2
+import app.auth.UserServiceStub
 
 import com.google.protobuf.Timestamp
 import com.google.zxing.BarcodeFormat
@@ -38,8 +38,8 @@ import kotlinx.coroutines.withContext
 class GrpcUserApiService(
     private val connectionManager: GrpcConnectionManager
 ) : UserApiService {
-    private fun stub(): UserServiceCoroutineStub =
-        UserServiceCoroutineStub(connectionManager.requireChannel())
+    private fun stub(): UserServiceStub =
+        UserServiceStub(connectionManager.requireChannel())
 
     /**
      * Every result built here carries code 1; failed stub calls throw instead of producing another
@@ -49,7 +49,7 @@ class GrpcUserApiService(
         return ResultResponse(code = 1, message = message, data = data)
     }
 
-    private fun User.toUserInfo(): UserInfo {
+    private fun User2.toUserInfo(): UserInfo {
         return UserInfo(
             nickname = nickname,
             portrait = portrait,
@@ -159,7 +159,7 @@ class GrpcUserApiService(
 
     override suspend fun generateQRCode(qrCodeRequest: QRCodeRequest): ResultResponse<QRCodeInfo> = withContext(Dispatchers.IO) {
         val deviceInfo = DeviceInfo.newBuilder()
-            .setDeviceName(qrCodeRequest.deviceName)
+            .setDeviceTypeValue(qrCodeRequest.deviceName)
             .setDeviceId(qrCodeRequest.deviceId)
             .build()
         val userStub = stub()

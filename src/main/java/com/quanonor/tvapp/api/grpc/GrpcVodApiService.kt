@@ -3,7 +3,7 @@ package com.quanonor.tvapp.api.grpc
 import api.video.CategoryQuery
 import api.video.ClientInfo
 import api.video.ContentServiceCoroutineStub
-import api.video.Empty2
+import api.video.EmptyRequest
 import api.video.Limit
 import api.video.OperationStatus
 import api.video.PageRequest
@@ -140,7 +140,7 @@ class GrpcVodApiService(
 
     /**
      * Each header is looked up in lowercase first, then in capitalized form; when both are absent
-     * it becomes an empty string rather than null. p2p is "1" only when peerToPeer is set and null
+     * it becomes an empty string rather than null. p2p is "1" only when p2P is set and null
      * otherwise.
      */
     private fun OperationStatus.toParseData(): ParseData =
@@ -149,14 +149,14 @@ class GrpcVodApiService(
                 referer = resource.headers["referer"] ?: resource.headers["Referer"] ?: "",
                 userAgent = resource.headers["user-agent"] ?: resource.headers["User-Agent"] ?: "",
             ),
-            p2p = if (resource.peerToPeer) "1" else null,
+            p2p = if (resource.p2P) "1" else null,
             url = resource.url,
         )
 
     override suspend fun getCategories(): ResultResponse<List<Category>?> =
         withContext(Dispatchers.IO) {
             // A fresh Metadata is passed on every call, so no headers are added at this layer.
-            val response = contentStub().listCategories(Empty2.newBuilder().build(), Metadata())
+            val response = contentStub().listCategories(EmptyRequest.newBuilder().build(), Metadata())
             // A filter's name becomes its key. The sort descriptor is copied once per category.
             success(
                 response.categoriesList.map { category ->
@@ -434,7 +434,7 @@ class GrpcVodApiService(
                     .setTarget(
                         DeleteAnimeItem.newBuilder()
                             .setVodType()
-                            .setVodId(videoId)
+                            .setId(videoId.toLong())
                             .build(),
                     )
                     .build(),
@@ -452,7 +452,7 @@ class GrpcVodApiService(
                     .setTarget(
                         DeleteAnimeItem.newBuilder()
                             .setVodType()
-                            .setVodId(videoId)
+                            .setId(videoId.toLong())
                             .build(),
                     )
                     .build(),
