@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.navigation.AppContent
@@ -21,12 +22,12 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : ComponentActivity()
 {
-    val uiState = mutableStateOf<Any>(InitializingState)
+    val uiState = mutableStateOf<Any>(InitializingState.INSTANCE)
     val connector: GrpcAutoConnector by inject()
     
     fun initScope()
     {
-        uiState.value = InitializingState
+        uiState.value = InitializingState.INSTANCE
         lifecycleScope.launch(block = ConnectServerLambda(this@MainActivity))
     }
     
@@ -58,7 +59,7 @@ class MainActivity : ComponentActivity()
             .build()
         val imageLoader = ImageLoader.Builder(this).okHttpClient(okHttpClient).build()
         setContent {
-            AppContent(this, imageLoader)
+            AppContent(imageLoader, this).invoke(currentComposer, 0)
         }
     }
 }
