@@ -1,0 +1,10 @@
+// Stand-in for the DanmakuFlameMaster library, which no registry here serves. Written from the app's callers
+// (ui/components/detail/Danmaku*.kt/.java, FullScreenPlayerKt.kt, ui/components/StateSetterLambda.kt): it holds
+// the danmakus it is given rather than rendering them.
+package master.flame.danmaku.danmaku.model;
+
+/** The timer a parser hands to its danmakus; the view keeps the play time itself. */
+public class DanmakuTimer {
+    public DanmakuTimer() {
+    }
+}

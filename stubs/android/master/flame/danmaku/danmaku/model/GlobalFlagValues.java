@@ -1,0 +1,8 @@
+// Stand-in for the DanmakuFlameMaster library, which no registry here serves. Written from the app's callers
+// (ui/components/detail/Danmaku*.kt/.java, FullScreenPlayerKt.kt, ui/components/StateSetterLambda.kt): it holds
+// the danmakus it is given rather than rendering them.
+package master.flame.danmaku.danmaku.model;
+
+/** The context's shared flags that a danmaku points at; no flag is read here. */
+public class GlobalFlagValues {
+}
