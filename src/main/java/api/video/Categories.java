@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -63,6 +64,17 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
         }
     }
 
+    private void addAllCategories(Iterable<? extends Category2> values) {
+        if (!this.categories_.isModifiable()) {
+            this.categories_ = GeneratedMessageLite.mutableCopy(this.categories_);
+        }
+        AbstractMessageLite.addAll(values, this.categories_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Categories, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Categories.getDefaultInstance());
@@ -70,6 +82,12 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
 
         public Builder(int i) {
             this();
+        }
+
+        public final Builder addAllCategories(Iterable<? extends Category2> values) {
+            copyOnWrite();
+            instance.addAllCategories(values);
+            return this;
         }
     }
 }

@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -22,6 +23,32 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
         GeneratedMessageLite.registerDefaultInstance(Category2.class, DEFAULT_INSTANCE);
     }
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void addAllFilters(Iterable<? extends FilterOption> values) {
+        if (!this.filters_.isModifiable()) {
+            this.filters_ = GeneratedMessageLite.mutableCopy(this.filters_);
+        }
+        AbstractMessageLite.addAll(values, this.filters_);
+    }
+
+    private void setSort(VodFilter value) {
+        value.getClass();
+        this.sort_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Category2, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -32,6 +59,29 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
             this();
         }
 
+        public final Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final Builder addAllFilters(Iterable<? extends FilterOption> values) {
+            copyOnWrite();
+            instance.addAllFilters(values);
+            return this;
+        }
+
+        public final Builder setSort(VodFilter value) {
+            copyOnWrite();
+            instance.setSort(value);
+            return this;
+        }
     }
 
     private Category2() {

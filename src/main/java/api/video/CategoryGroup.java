@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -19,6 +20,26 @@ public final class CategoryGroup extends GeneratedMessageLite<CategoryGroup, Cat
         GeneratedMessageLite.registerDefaultInstance(CategoryGroup.class, DEFAULT_INSTANCE);
     }
 
+    private void setCategoryId(long value) {
+        this.categoryId_ = value;
+    }
+
+    private void setCategoryName(String value) {
+        value.getClass();
+        this.categoryName_ = value;
+    }
+
+    private void addAllItems(Iterable<? extends VodItem> values) {
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+        }
+        AbstractMessageLite.addAll(values, this.items_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<CategoryGroup, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -29,6 +50,23 @@ public final class CategoryGroup extends GeneratedMessageLite<CategoryGroup, Cat
             this();
         }
 
+        public final Builder setCategoryId(long value) {
+            copyOnWrite();
+            instance.setCategoryId(value);
+            return this;
+        }
+
+        public final Builder setCategoryName(String value) {
+            copyOnWrite();
+            instance.setCategoryName(value);
+            return this;
+        }
+
+        public final Builder addAllItems(Iterable<? extends VodItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
+        }
     }
 
     private CategoryGroup() {

@@ -81,6 +81,14 @@ public final class CategoryQuery extends GeneratedMessageLite<CategoryQuery, Cat
         }
     }
 
+    public final java.util.List<Long> getCategoryIdsList() {
+        return this.categoryIds_;
+    }
+
+    public final int getLimitPerCategory() {
+        return this.limitPerCategory_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<CategoryQuery, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(CategoryQuery.getDefaultInstance());

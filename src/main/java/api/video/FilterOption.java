@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -23,6 +24,32 @@ public final class FilterOption extends GeneratedMessageLite<FilterOption, Filte
         GeneratedMessageLite.registerDefaultInstance(FilterOption.class, DEFAULT_INSTANCE);
     }
 
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setDisplayName(String value) {
+        value.getClass();
+        this.displayName_ = value;
+    }
+
+    private void addAllValues(Iterable<? extends String> values) {
+        if (!this.values_.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(this.values_);
+        }
+        AbstractMessageLite.addAll(values, this.values_);
+    }
+
+    private void setDefaultValue(String value) {
+        value.getClass();
+        this.defaultValue_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<FilterOption, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -33,6 +60,29 @@ public final class FilterOption extends GeneratedMessageLite<FilterOption, Filte
             this();
         }
 
+        public final Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final Builder setDisplayName(String value) {
+            copyOnWrite();
+            instance.setDisplayName(value);
+            return this;
+        }
+
+        public final Builder addAllValues(Iterable<? extends String> values) {
+            copyOnWrite();
+            instance.addAllValues(values);
+            return this;
+        }
+
+        public final Builder setDefaultValue(String value) {
+            copyOnWrite();
+            instance.setDefaultValue(value);
+            return this;
+        }
     }
 
     private FilterOption() {

@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -63,6 +64,17 @@ public final class Highlights extends GeneratedMessageLite<Highlights, Highlight
         }
     }
 
+    private void addAllHighlights(Iterable<? extends CategoryGroup> values) {
+        if (!this.highlights_.isModifiable()) {
+            this.highlights_ = GeneratedMessageLite.mutableCopy(this.highlights_);
+        }
+        AbstractMessageLite.addAll(values, this.highlights_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Highlights, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -70,6 +82,12 @@ public final class Highlights extends GeneratedMessageLite<Highlights, Highlight
 
         private Builder() {
             super(Highlights.getDefaultInstance());
+        }
+
+        public final Builder addAllHighlights(Iterable<? extends CategoryGroup> values) {
+            copyOnWrite();
+            instance.addAllHighlights(values);
+            return this;
         }
     }
 }

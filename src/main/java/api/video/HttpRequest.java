@@ -24,6 +24,26 @@ public final class HttpRequest extends GeneratedMessageLite<HttpRequest, HttpReq
         GeneratedMessageLite.registerDefaultInstance(HttpRequest.class, DEFAULT_INSTANCE);
     }
 
+    private void setUrl(String value) {
+        value.getClass();
+        this.url_ = value;
+    }
+
+    private void putAllHeaders(java.util.Map<String, String> values) {
+        if (!this.headers_.isMutable()) {
+            this.headers_ = this.headers_.mutableCopy();
+        }
+        this.headers_.putAll(values);
+    }
+
+    private void setP2P(boolean value) {
+        this.p2P_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<HttpRequest, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -34,6 +54,23 @@ public final class HttpRequest extends GeneratedMessageLite<HttpRequest, HttpReq
             this();
         }
 
+        public final Builder setUrl(String value) {
+            copyOnWrite();
+            instance.setUrl(value);
+            return this;
+        }
+
+        public final Builder putAllHeaders(java.util.Map<String, String> values) {
+            copyOnWrite();
+            instance.putAllHeaders(values);
+            return this;
+        }
+
+        public final Builder setP2P(boolean value) {
+            copyOnWrite();
+            instance.setP2P(value);
+            return this;
+        }
     }
 
     public static final class HeadersDefaultEntry {

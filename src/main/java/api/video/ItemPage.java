@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -66,6 +67,30 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.Item
         registerDefaultInstance(ItemPage.class, defaultInstance);
     }
 
+    private void setTotal(long value) {
+        this.total_ = value;
+    }
+
+    private void addAllItems(Iterable<? extends VodItem> values) {
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+        }
+        AbstractMessageLite.addAll(values, this.items_);
+    }
+
+    private void setNextCursor(String value) {
+        value.getClass();
+        this.nextCursor_ = value;
+    }
+
+    private void setHasMore(boolean value) {
+        this.hasMore_ = value;
+    }
+
+    public static ItemPageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class ItemPageBuilder
             extends GeneratedMessageLite.Builder<ItemPage, ItemPageBuilder>
             implements MessageLiteOrBuilder {
@@ -76,6 +101,30 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.Item
 
         public ItemPageBuilder(int i) {
             this();
+        }
+
+        public final ItemPageBuilder setTotal(long value) {
+            copyOnWrite();
+            instance.setTotal(value);
+            return this;
+        }
+
+        public final ItemPageBuilder addAllItems(Iterable<? extends VodItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
+        }
+
+        public final ItemPageBuilder setNextCursor(String value) {
+            copyOnWrite();
+            instance.setNextCursor(value);
+            return this;
+        }
+
+        public final ItemPageBuilder setHasMore(boolean value) {
+            copyOnWrite();
+            instance.setHasMore(value);
+            return this;
         }
     }
 

@@ -20,6 +20,28 @@ public final class ItemSummary extends GeneratedMessageLite<ItemSummary, ItemSum
         GeneratedMessageLite.registerDefaultInstance(ItemSummary.class, DEFAULT_INSTANCE);
     }
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setTitle(String value) {
+        value.getClass();
+        this.title_ = value;
+    }
+
+    private void setCount(int value) {
+        this.count_ = value;
+    }
+
+    private void setPic(String value) {
+        value.getClass();
+        this.pic_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<ItemSummary, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -30,6 +52,29 @@ public final class ItemSummary extends GeneratedMessageLite<ItemSummary, ItemSum
             this();
         }
 
+        public final Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final Builder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public final Builder setCount(int value) {
+            copyOnWrite();
+            instance.setCount(value);
+            return this;
+        }
+
+        public final Builder setPic(String value) {
+            copyOnWrite();
+            instance.setPic(value);
+            return this;
+        }
     }
 
     private ItemSummary() {

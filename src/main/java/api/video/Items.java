@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -63,6 +64,17 @@ public final class Items extends GeneratedMessageLite<Items, Items.Builder> impl
         }
     }
 
+    private void addAllItems(Iterable<? extends VodItem> values) {
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+        }
+        AbstractMessageLite.addAll(values, this.items_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Items, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -70,6 +82,12 @@ public final class Items extends GeneratedMessageLite<Items, Items.Builder> impl
 
         private Builder() {
             super(Items.getDefaultInstance());
+        }
+
+        public final Builder addAllItems(Iterable<? extends VodItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
         }
     }
 }

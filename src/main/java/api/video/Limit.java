@@ -66,6 +66,10 @@ public final class Limit extends GeneratedMessageLite<Limit, Limit.Builder> impl
         }
     }
 
+    public final int getLimit() {
+        return this.limit_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Limit, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Limit.getDefaultInstance());

@@ -68,6 +68,25 @@ public final class OperationStatus extends GeneratedMessageLite<OperationStatus,
         registerDefaultInstance(OperationStatus.class, defaultInstance);
     }
 
+    private void setStatus(int value) {
+        this.status_ = value;
+    }
+
+    private void setMessage(String value) {
+        value.getClass();
+        this.message_ = value;
+    }
+
+    private void setResource(HttpRequest value) {
+        value.getClass();
+        this.resource_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static OperationStatusBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class OperationStatusBuilder
             extends GeneratedMessageLite.Builder<OperationStatus, OperationStatusBuilder>
             implements MessageLiteOrBuilder {
@@ -78,6 +97,24 @@ public final class OperationStatus extends GeneratedMessageLite<OperationStatus,
 
         public OperationStatusBuilder(int i) {
             this();
+        }
+
+        public final OperationStatusBuilder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public final OperationStatusBuilder setMessage(String value) {
+            copyOnWrite();
+            instance.setMessage(value);
+            return this;
+        }
+
+        public final OperationStatusBuilder setResource(HttpRequest value) {
+            copyOnWrite();
+            instance.setResource(value);
+            return this;
         }
     }
 

@@ -72,6 +72,14 @@ public final class PageRequest extends GeneratedMessageLite<PageRequest, PageReq
         registerDefaultInstance(PageRequest.class, defaultInstance);
     }
 
+    public final int getLimit() {
+        return this.limit_;
+    }
+
+    public final String getCursor() {
+        return this.cursor_;
+    }
+
     public static final class PageRequestBuilder
             extends GeneratedMessageLite.Builder<PageRequest, PageRequestBuilder>
             implements MessageLiteOrBuilder {

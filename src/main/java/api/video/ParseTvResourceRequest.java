@@ -25,6 +25,18 @@ public final class ParseTvResourceRequest extends GeneratedMessageLite<ParseTvRe
         GeneratedMessageLite.registerDefaultInstance(ParseTvResourceRequest.class, DEFAULT_INSTANCE);
     }
 
+    public final long getVodId() {
+        return this.vodId_;
+    }
+
+    public final String getPlayerName() {
+        return this.playerName_;
+    }
+
+    public final int getEpisode() {
+        return this.episode_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<ParseTvResourceRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -18,6 +18,18 @@ public final class SearchRequest extends GeneratedMessageLite<SearchRequest, Sea
         GeneratedMessageLite.registerDefaultInstance(SearchRequest.class, DEFAULT_INSTANCE);
     }
 
+    public final String getKeyword() {
+        return this.keyword_;
+    }
+
+    public final int getLimit() {
+        return this.limit_;
+    }
+
+    public final String getCursor() {
+        return this.cursor_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<SearchRequest, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {

@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -19,6 +20,26 @@ public final class SortedSeasons extends GeneratedMessageLite<SortedSeasons, Sor
         GeneratedMessageLite.registerDefaultInstance(SortedSeasons.class, DEFAULT_INSTANCE);
     }
 
+    private void setSort(int value) {
+        this.sort_ = value;
+    }
+
+    private void setStatus(String value) {
+        value.getClass();
+        this.status_ = value;
+    }
+
+    private void addAllSeasons(Iterable<? extends VodEpisode> values) {
+        if (!this.seasons_.isModifiable()) {
+            this.seasons_ = GeneratedMessageLite.mutableCopy(this.seasons_);
+        }
+        AbstractMessageLite.addAll(values, this.seasons_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<SortedSeasons, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
@@ -29,6 +50,23 @@ public final class SortedSeasons extends GeneratedMessageLite<SortedSeasons, Sor
             this();
         }
 
+        public final Builder setSort(int value) {
+            copyOnWrite();
+            instance.setSort(value);
+            return this;
+        }
+
+        public final Builder setStatus(String value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public final Builder addAllSeasons(Iterable<? extends VodEpisode> values) {
+            copyOnWrite();
+            instance.addAllSeasons(values);
+            return this;
+        }
     }
 
     private SortedSeasons() {

@@ -10,6 +10,10 @@ public final class TopicIdRequest extends GeneratedMessageLite<TopicIdRequest, T
     public static final int TOPIC_ID_FIELD_NUMBER = 1;
     private long topicId_;
 
+    public final long getTopicId() {
+        return this.topicId_;
+    }
+
     public static final class TopicIdRequestBuilder extends GeneratedMessageLite.Builder<TopicIdRequest, TopicIdRequestBuilder> implements MessageLiteOrBuilder {
         public TopicIdRequestBuilder(int i) {
             this();

@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -71,6 +72,26 @@ public final class TopicPage extends GeneratedMessageLite<TopicPage, TopicPage.T
         registerDefaultInstance(TopicPage.class, defaultInstance);
     }
 
+    private void addAllTopics(Iterable<? extends ItemSummary> values) {
+        if (!this.topics_.isModifiable()) {
+            this.topics_ = GeneratedMessageLite.mutableCopy(this.topics_);
+        }
+        AbstractMessageLite.addAll(values, this.topics_);
+    }
+
+    private void setNextCursor(String value) {
+        value.getClass();
+        this.nextCursor_ = value;
+    }
+
+    private void setHasMore(boolean value) {
+        this.hasMore_ = value;
+    }
+
+    public static TopicPageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class TopicPageBuilder
             extends GeneratedMessageLite.Builder<TopicPage, TopicPageBuilder>
             implements MessageLiteOrBuilder {
@@ -81,6 +102,24 @@ public final class TopicPage extends GeneratedMessageLite<TopicPage, TopicPage.T
 
         public TopicPageBuilder(int i) {
             this();
+        }
+
+        public final TopicPageBuilder addAllTopics(Iterable<? extends ItemSummary> values) {
+            copyOnWrite();
+            instance.addAllTopics(values);
+            return this;
+        }
+
+        public final TopicPageBuilder setNextCursor(String value) {
+            copyOnWrite();
+            instance.setNextCursor(value);
+            return this;
+        }
+
+        public final TopicPageBuilder setHasMore(boolean value) {
+            copyOnWrite();
+            instance.setHasMore(value);
+            return this;
         }
     }
 }

@@ -64,6 +64,16 @@ public final class VideoDetail extends GeneratedMessageLite<VideoDetail, VideoDe
         }
     }
 
+    private void setDetail(VodDetail value) {
+        value.getClass();
+        this.detail_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<VideoDetail, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(getDefaultInstance());
@@ -71,6 +81,12 @@ public final class VideoDetail extends GeneratedMessageLite<VideoDetail, VideoDe
 
         public Builder(int i) {
             this();
+        }
+
+        public final Builder setDetail(VodDetail value) {
+            copyOnWrite();
+            instance.setDetail(value);
+            return this;
         }
     }
 }

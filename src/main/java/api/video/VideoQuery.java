@@ -112,6 +112,34 @@ public final class VideoQuery extends GeneratedMessageLite<VideoQuery, VideoQuer
         registerDefaultInstance(VideoQuery.class, defaultInstance);
     }
 
+    public final long getTypeId() {
+        return this.typeId_;
+    }
+
+    public final String getPlot() {
+        return this.plot_;
+    }
+
+    public final String getYear() {
+        return this.year_;
+    }
+
+    public final String getArea() {
+        return this.area_;
+    }
+
+    public final String getSort() {
+        return this.sort_;
+    }
+
+    public final int getLimit() {
+        return this.limit_;
+    }
+
+    public final String getCursor() {
+        return this.cursor_;
+    }
+
     public static final class VideoQueryBuilder
             extends GeneratedMessageLite.Builder<VideoQuery, VideoQueryBuilder>
             implements MessageLiteOrBuilder {

@@ -62,6 +62,14 @@ public final class ViewerCount extends GeneratedMessageLite<ViewerCount, ViewerC
         }
     }
 
+    private void setViewerCount(long value) {
+        this.viewerCount_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<ViewerCount, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(ViewerCount.getDefaultInstance());
@@ -69,6 +77,12 @@ public final class ViewerCount extends GeneratedMessageLite<ViewerCount, ViewerC
 
         public Builder(int i) {
             this();
+        }
+
+        public final Builder setViewerCount(long value) {
+            copyOnWrite();
+            instance.setViewerCount(value);
+            return this;
         }
     }
 }

@@ -62,6 +62,14 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCount
         registerDefaultInstance(ViewerCountResponse2.class, defaultInstance);
     }
 
+    private void setViewerCount(long value) {
+        this.viewerCount_ = value;
+    }
+
+    public static ViewerCountResponseBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class ViewerCountResponseBuilder
             extends GeneratedMessageLite.Builder<ViewerCountResponse2, ViewerCountResponseBuilder>
             implements MessageLiteOrBuilder {
@@ -72,6 +80,12 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCount
 
         public ViewerCountResponseBuilder(int i) {
             this();
+        }
+
+        public final ViewerCountResponseBuilder setViewerCount(long value) {
+            copyOnWrite();
+            instance.setViewerCount(value);
+            return this;
         }
     }
 }

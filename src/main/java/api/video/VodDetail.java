@@ -48,6 +48,79 @@ public final class VodDetail extends GeneratedMessageLite<VodDetail, VodDetail.V
     private String lang_ = "";
     private String year_ = "";
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setSub(String value) {
+        value.getClass();
+        this.sub_ = value;
+    }
+
+    private void setPic(String value) {
+        value.getClass();
+        this.pic_ = value;
+    }
+
+    private void setClass_(String value) {
+        value.getClass();
+        this.class__ = value;
+    }
+
+    private void setActor(String value) {
+        value.getClass();
+        this.actor_ = value;
+    }
+
+    private void setDirector(String value) {
+        value.getClass();
+        this.director_ = value;
+    }
+
+    private void setBlurb(String value) {
+        value.getClass();
+        this.blurb_ = value;
+    }
+
+    private void setArea(String value) {
+        value.getClass();
+        this.area_ = value;
+    }
+
+    private void setLang(String value) {
+        value.getClass();
+        this.lang_ = value;
+    }
+
+    private void setYear(String value) {
+        value.getClass();
+        this.year_ = value;
+    }
+
+    private void setIsEnd(boolean value) {
+        this.isEnd_ = value;
+    }
+
+    private void setIsFavored(boolean value) {
+        this.isFavored_ = value;
+    }
+
+    private void putAllPlayData(java.util.Map<String, SortedSeasons> values) {
+        if (!this.playData_.isMutable()) {
+            this.playData_ = this.playData_.mutableCopy();
+        }
+        this.playData_.putAll(values);
+    }
+
+    public static VodDetailBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VodDetailBuilder extends GeneratedMessageLite.Builder<VodDetail, VodDetailBuilder> implements MessageLiteOrBuilder {
         public VodDetailBuilder(int i) {
             this();
@@ -55,6 +128,90 @@ public final class VodDetail extends GeneratedMessageLite<VodDetail, VodDetail.V
 
         private VodDetailBuilder() {
             super(VodDetail.getVodInstance());
+        }
+
+        public final VodDetailBuilder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setSub(String value) {
+            copyOnWrite();
+            instance.setSub(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setPic(String value) {
+            copyOnWrite();
+            instance.setPic(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setClass_(String value) {
+            copyOnWrite();
+            instance.setClass_(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setActor(String value) {
+            copyOnWrite();
+            instance.setActor(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setDirector(String value) {
+            copyOnWrite();
+            instance.setDirector(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setBlurb(String value) {
+            copyOnWrite();
+            instance.setBlurb(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setArea(String value) {
+            copyOnWrite();
+            instance.setArea(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setLang(String value) {
+            copyOnWrite();
+            instance.setLang(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setYear(String value) {
+            copyOnWrite();
+            instance.setYear(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setIsEnd(boolean value) {
+            copyOnWrite();
+            instance.setIsEnd(value);
+            return this;
+        }
+
+        public final VodDetailBuilder setIsFavored(boolean value) {
+            copyOnWrite();
+            instance.setIsFavored(value);
+            return this;
+        }
+
+        public final VodDetailBuilder putAllPlayData(java.util.Map<String, SortedSeasons> values) {
+            copyOnWrite();
+            instance.putAllPlayData(values);
+            return this;
         }
     }
 

@@ -72,6 +72,24 @@ public final class VodEpisode extends GeneratedMessageLite<VodEpisode, VodEpisod
         return DEFAULT_INSTANCE;
     }
     
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setUrl(String value) {
+        value.getClass();
+        this.url_ = value;
+    }
+
+    private void setIndex(int value) {
+        this.index_ = value;
+    }
+
+    public static VodEpisodeBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VodEpisodeBuilder extends GeneratedMessageLite.Builder<VodEpisode, VodEpisodeBuilder> implements MessageLiteOrBuilder {
         public VodEpisodeBuilder(int i) {
             this();
@@ -79,6 +97,24 @@ public final class VodEpisode extends GeneratedMessageLite<VodEpisode, VodEpisod
 
         private VodEpisodeBuilder() {
             super(VodEpisode.getDefaultInstance());
+        }
+
+        public final VodEpisodeBuilder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final VodEpisodeBuilder setUrl(String value) {
+            copyOnWrite();
+            instance.setUrl(value);
+            return this;
+        }
+
+        public final VodEpisodeBuilder setIndex(int value) {
+            copyOnWrite();
+            instance.setIndex(value);
+            return this;
         }
     }
 }

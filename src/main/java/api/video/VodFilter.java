@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -18,6 +19,27 @@ public final class VodFilter extends GeneratedMessageLite<VodFilter, VodFilter.V
     private Internal.ProtobufList<String> values_ = GeneratedMessageLite.emptyProtobufList();
    
 
+    private void setDisplayName(String value) {
+        value.getClass();
+        this.displayName_ = value;
+    }
+
+    private void addAllValues(Iterable<? extends String> values) {
+        if (!this.values_.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(this.values_);
+        }
+        AbstractMessageLite.addAll(values, this.values_);
+    }
+
+    private void setDefaultValue(String value) {
+        value.getClass();
+        this.defaultValue_ = value;
+    }
+
+    public static VodFilterBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VodFilterBuilder extends GeneratedMessageLite.Builder<VodFilter, VodFilterBuilder> implements MessageLiteOrBuilder {
         public VodFilterBuilder(int i) {
             this();
@@ -25,6 +47,24 @@ public final class VodFilter extends GeneratedMessageLite<VodFilter, VodFilter.V
 
         private VodFilterBuilder() {
             super(VodFilter.getFilterInstance());
+        }
+
+        public final VodFilterBuilder setDisplayName(String value) {
+            copyOnWrite();
+            instance.setDisplayName(value);
+            return this;
+        }
+
+        public final VodFilterBuilder addAllValues(Iterable<? extends String> values) {
+            copyOnWrite();
+            instance.addAllValues(values);
+            return this;
+        }
+
+        public final VodFilterBuilder setDefaultValue(String value) {
+            copyOnWrite();
+            instance.setDefaultValue(value);
+            return this;
         }
     }
 

@@ -66,6 +66,10 @@ public final class VodId extends GeneratedMessageLite<VodId, VodId.Builder> impl
         }
     }
 
+    public final long getVodId() {
+        return this.vodId_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<VodId, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(VodId.getDefaultInstance());

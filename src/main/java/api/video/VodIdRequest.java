@@ -10,6 +10,10 @@ public final class VodIdRequest extends GeneratedMessageLite<VodIdRequest, VodId
     public static final int VOD_ID_FIELD_NUMBER = 1;
     private long vodId_;
 
+    public final long getVodId() {
+        return this.vodId_;
+    }
+
     public static final class VodIdRequestBuilder extends GeneratedMessageLite.Builder<VodIdRequest, VodIdRequestBuilder> implements MessageLiteOrBuilder {
         public VodIdRequestBuilder(int i) {
             this();

@@ -70,6 +70,10 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
         registerDefaultInstance(VodIdRequest2.class, defaultInstance);
     }
 
+    public final long getVodId() {
+        return this.vodId_;
+    }
+
     public static final class VodIdRequestBuilder
             extends GeneratedMessageLite.Builder<VodIdRequest2, VodIdRequestBuilder>
             implements MessageLiteOrBuilder {

@@ -28,6 +28,58 @@ public final class VodItem extends GeneratedMessageLite<VodItem, VodItem.VodItem
     private String lang_ = "";
     private String blurb_ = "";
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setPic(String value) {
+        value.getClass();
+        this.pic_ = value;
+    }
+
+    private void setRemark(String value) {
+        value.getClass();
+        this.remark_ = value;
+    }
+
+    private void setClass_(String value) {
+        value.getClass();
+        this.class__ = value;
+    }
+
+    private void setYear(String value) {
+        value.getClass();
+        this.year_ = value;
+    }
+
+    private void setArea(String value) {
+        value.getClass();
+        this.area_ = value;
+    }
+
+    private void setLang(String value) {
+        value.getClass();
+        this.lang_ = value;
+    }
+
+    private void setBlurb(String value) {
+        value.getClass();
+        this.blurb_ = value;
+    }
+
+    private void setIsEnd(boolean value) {
+        this.isEnd_ = value;
+    }
+
+    public static VodItemBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VodItemBuilder extends GeneratedMessageLite.Builder<VodItem, VodItemBuilder> implements MessageLiteOrBuilder {
         public VodItemBuilder(int i) {
             this();
@@ -35,6 +87,66 @@ public final class VodItem extends GeneratedMessageLite<VodItem, VodItem.VodItem
 
         private VodItemBuilder() {
             super(VodItem.getDefaultInstance());
+        }
+
+        public final VodItemBuilder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final VodItemBuilder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final VodItemBuilder setPic(String value) {
+            copyOnWrite();
+            instance.setPic(value);
+            return this;
+        }
+
+        public final VodItemBuilder setRemark(String value) {
+            copyOnWrite();
+            instance.setRemark(value);
+            return this;
+        }
+
+        public final VodItemBuilder setClass_(String value) {
+            copyOnWrite();
+            instance.setClass_(value);
+            return this;
+        }
+
+        public final VodItemBuilder setYear(String value) {
+            copyOnWrite();
+            instance.setYear(value);
+            return this;
+        }
+
+        public final VodItemBuilder setArea(String value) {
+            copyOnWrite();
+            instance.setArea(value);
+            return this;
+        }
+
+        public final VodItemBuilder setLang(String value) {
+            copyOnWrite();
+            instance.setLang(value);
+            return this;
+        }
+
+        public final VodItemBuilder setBlurb(String value) {
+            copyOnWrite();
+            instance.setBlurb(value);
+            return this;
+        }
+
+        public final VodItemBuilder setIsEnd(boolean value) {
+            copyOnWrite();
+            instance.setIsEnd(value);
+            return this;
         }
     }
 

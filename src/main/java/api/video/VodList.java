@@ -1,5 +1,6 @@
 package api.video;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -11,6 +12,17 @@ public final class VodList extends GeneratedMessageLite<VodList, VodList.VodList
     private static volatile Parser<VodList> PARSER = null;
     private Internal.ProtobufList<VodItem> items_ = GeneratedMessageLite.emptyProtobufList();
 
+    private void addAllItems(Iterable<? extends VodItem> values) {
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+        }
+        AbstractMessageLite.addAll(values, this.items_);
+    }
+
+    public static VodListBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VodListBuilder extends GeneratedMessageLite.Builder<VodList, VodListBuilder> implements MessageLiteOrBuilder {
         public VodListBuilder(int i) {
             this();
@@ -18,6 +30,12 @@ public final class VodList extends GeneratedMessageLite<VodList, VodList.VodList
 
         private VodListBuilder() {
             super(VodList.getDefaultList());
+        }
+
+        public final VodListBuilder addAllItems(Iterable<? extends VodItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
         }
     }
 

@@ -18,6 +18,24 @@ public final class AuthTokens extends GeneratedMessageLite<AuthTokens, AuthToken
     private String refreshToken_ = "";
     private String tokenType_ = "";
 
+    private void setAccessToken(String value) {
+        value.getClass();
+        this.accessToken_ = value;
+    }
+
+    private void setTokenType(String value) {
+        value.getClass();
+        this.tokenType_ = value;
+    }
+
+    private void setExpiresIn(int value) {
+        this.expiresIn_ = value;
+    }
+
+    public static AuthTokensBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class AuthTokensBuilder extends GeneratedMessageLite.Builder<AuthTokens, AuthTokensBuilder> implements MessageLiteOrBuilder {
         public AuthTokensBuilder(int unused) {
             this();
@@ -25,6 +43,24 @@ public final class AuthTokens extends GeneratedMessageLite<AuthTokens, AuthToken
 
         private AuthTokensBuilder() {
             super(AuthTokens.getDefaultInstance());
+        }
+
+        public final AuthTokensBuilder setAccessToken(String value) {
+            copyOnWrite();
+            instance.setAccessToken(value);
+            return this;
+        }
+
+        public final AuthTokensBuilder setTokenType(String value) {
+            copyOnWrite();
+            instance.setTokenType(value);
+            return this;
+        }
+
+        public final AuthTokensBuilder setExpiresIn(int value) {
+            copyOnWrite();
+            instance.setExpiresIn(value);
+            return this;
         }
     }
 

@@ -74,6 +74,10 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
         return DEFAULT_INSTANCE;
     }
 
+    public final String getDeviceType() {
+        return this.deviceType_;
+    }
+
     public static final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<DeviceInfo, DeviceInfoBuilder> implements MessageLiteOrBuilder {
         public DeviceInfoBuilder(int unused) {
             this();

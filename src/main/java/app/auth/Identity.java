@@ -40,6 +40,45 @@ public final class Identity extends GeneratedMessageLite<Identity, Identity.Buil
         return DEFAULT_INSTANCE;
     }
 
+    private void setCode(String value) {
+        value.getClass();
+        this.code_ = value;
+    }
+
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setLevel(int value) {
+        this.level_ = value;
+    }
+
+    private void setStatus(String value) {
+        value.getClass();
+        this.status_ = value;
+    }
+
+    private void setPrimary(boolean value) {
+        this.primary_ = value;
+    }
+
+    private void setEffectiveAt(Timestamp value) {
+        value.getClass();
+        this.effectiveAt_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setExpiresAt(Timestamp value) {
+        value.getClass();
+        this.expiresAt_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<Identity, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -47,6 +86,48 @@ public final class Identity extends GeneratedMessageLite<Identity, Identity.Buil
 
         private Builder() {
             super(Identity.getDefaultInstance());
+        }
+
+        public final Builder setCode(String value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
+        }
+
+        public final Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final Builder setLevel(int value) {
+            copyOnWrite();
+            instance.setLevel(value);
+            return this;
+        }
+
+        public final Builder setStatus(String value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public final Builder setPrimary(boolean value) {
+            copyOnWrite();
+            instance.setPrimary(value);
+            return this;
+        }
+
+        public final Builder setEffectiveAt(Timestamp value) {
+            copyOnWrite();
+            instance.setEffectiveAt(value);
+            return this;
+        }
+
+        public final Builder setExpiresAt(Timestamp value) {
+            copyOnWrite();
+            instance.setExpiresAt(value);
+            return this;
         }
     }
 

@@ -57,6 +57,22 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         return DEFAULT_INSTANCE;
     }
 
+    private void setUser(User2 value) {
+        value.getClass();
+        this.user_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setTokens(AuthTokens value) {
+        value.getClass();
+        this.tokens_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    public static LoginResponseBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class LoginResponseBuilder extends GeneratedMessageLite.Builder<LoginResponse, LoginResponseBuilder> implements MessageLiteOrBuilder {
         public LoginResponseBuilder(int unused) {
             this();
@@ -64,6 +80,18 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
 
         private LoginResponseBuilder() {
             super(LoginResponse.getDefaultInstance());
+        }
+
+        public final LoginResponseBuilder setUser(User2 value) {
+            copyOnWrite();
+            instance.setUser(value);
+            return this;
+        }
+
+        public final LoginResponseBuilder setTokens(AuthTokens value) {
+            copyOnWrite();
+            instance.setTokens(value);
+            return this;
         }
     }
 

@@ -2,9 +2,10 @@ package app.auth;
 
 import com.google.protobuf.Internal;
 
-// State of a QR login session, LoginToken.state (field 3). Number 1 (a pending session) is not named by the app.
+// State of a QR login session, LoginToken.state (field 3).
 public enum LoginSessionState implements Internal.EnumLite {
     LOGIN_SESSION_STATE_UNSPECIFIED(0),
+    LOGIN_SESSION_STATE_PENDING(1),
     LOGIN_SESSION_STATE_SCANNED(2),
     LOGIN_SESSION_STATE_APPROVED(3),
     LOGIN_SESSION_STATE_REJECTED(4),

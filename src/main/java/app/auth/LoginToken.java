@@ -61,6 +61,43 @@ public final class LoginToken extends GeneratedMessageLite<LoginToken, LoginToke
         return DEFAULT_INSTANCE;
     }
 
+    private void setToken(String value) {
+        value.getClass();
+        this.token_ = value;
+    }
+
+    private void setDeviceType(String value) {
+        value.getClass();
+        this.deviceType_ = value;
+    }
+
+    private void setState(LoginSessionState value) {
+        this.state_ = value.getNumber();
+    }
+
+    private void setCreatedAt(Timestamp value) {
+        value.getClass();
+        this.createdAt_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setExpiresAt(Timestamp value) {
+        value.getClass();
+        this.expiresAt_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    private void putAllMetadata(java.util.Map<String, String> values) {
+        if (!this.metadata_.isMutable()) {
+            this.metadata_ = this.metadata_.mutableCopy();
+        }
+        this.metadata_.putAll(values);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<LoginToken, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -68,6 +105,42 @@ public final class LoginToken extends GeneratedMessageLite<LoginToken, LoginToke
 
         private Builder() {
             super(LoginToken.getDefaultInstance());
+        }
+
+        public final Builder setToken(String value) {
+            copyOnWrite();
+            instance.setToken(value);
+            return this;
+        }
+
+        public final Builder setDeviceType(String value) {
+            copyOnWrite();
+            instance.setDeviceType(value);
+            return this;
+        }
+
+        public final Builder setState(LoginSessionState value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+
+        public final Builder setCreatedAt(Timestamp value) {
+            copyOnWrite();
+            instance.setCreatedAt(value);
+            return this;
+        }
+
+        public final Builder setExpiresAt(Timestamp value) {
+            copyOnWrite();
+            instance.setExpiresAt(value);
+            return this;
+        }
+
+        public final Builder putAllMetadata(java.util.Map<String, String> values) {
+            copyOnWrite();
+            instance.putAllMetadata(values);
+            return this;
         }
     }
 

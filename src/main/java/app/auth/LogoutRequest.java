@@ -10,6 +10,10 @@ public final class LogoutRequest extends GeneratedMessageLite<LogoutRequest, Log
     public static final int TOKEN_FIELD_NUMBER = 1;
     private String token_ = "";
 
+    public final String getToken() {
+        return this.token_;
+    }
+
     public static final class LogoutRequestBuilder extends GeneratedMessageLite.Builder<LogoutRequest, LogoutRequestBuilder> implements MessageLiteOrBuilder {
         public LogoutRequestBuilder(int unused) {
             this();

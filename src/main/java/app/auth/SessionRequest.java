@@ -11,6 +11,16 @@ public final class SessionRequest extends GeneratedMessageLite<SessionRequest, S
     private int bitField0_;
     private LoginToken session_;
 
+    private void setSession(LoginToken value) {
+        value.getClass();
+        this.session_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static SessionRequestBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class SessionRequestBuilder extends GeneratedMessageLite.Builder<SessionRequest, SessionRequestBuilder> implements MessageLiteOrBuilder {
         public SessionRequestBuilder(int unused) {
             this();
@@ -18,6 +28,12 @@ public final class SessionRequest extends GeneratedMessageLite<SessionRequest, S
 
         private SessionRequestBuilder() {
             super(SessionRequest.getDefaultInstance());
+        }
+
+        public final SessionRequestBuilder setSession(LoginToken value) {
+            copyOnWrite();
+            instance.setSession(value);
+            return this;
         }
     }
 

@@ -55,6 +55,16 @@ public final class SessionResponse extends GeneratedMessageLite<SessionResponse,
         return DEFAULT_INSTANCE;
     }
 
+    private void setSession(LoginToken value) {
+        value.getClass();
+        this.session_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static SessionResponseBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class SessionResponseBuilder extends GeneratedMessageLite.Builder<SessionResponse, SessionResponseBuilder> implements MessageLiteOrBuilder {
         public SessionResponseBuilder(int unused) {
             this();
@@ -62,6 +72,12 @@ public final class SessionResponse extends GeneratedMessageLite<SessionResponse,
 
         private SessionResponseBuilder() {
             super(SessionResponse.getDefaultInstance());
+        }
+
+        public final SessionResponseBuilder setSession(LoginToken value) {
+            copyOnWrite();
+            instance.setSession(value);
+            return this;
         }
     }
 

@@ -10,6 +10,10 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
     public static final int TOKEN_FIELD_NUMBER = 1;
     private String token_ = "";
 
+    public final String getToken() {
+        return this.token_;
+    }
+
     public static final class TokenRequestBuilder extends GeneratedMessageLite.Builder<TokenRequest, TokenRequestBuilder> implements MessageLiteOrBuilder {
 
         public TokenRequestBuilder(int unused) {

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -69,6 +70,55 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
         return DEFAULT_INSTANCE;
     }
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setUsername(String value) {
+        value.getClass();
+        this.username_ = value;
+    }
+
+    private void setNickname(String value) {
+        value.getClass();
+        this.nickname_ = value;
+    }
+
+    private void setEmail(String value) {
+        value.getClass();
+        this.email_ = value;
+    }
+
+    private void setPhone(String value) {
+        value.getClass();
+        this.phone_ = value;
+    }
+
+    private void setPortrait(String value) {
+        value.getClass();
+        this.portrait_ = value;
+    }
+
+    private void setQq(String value) {
+        value.getClass();
+        this.qq_ = value;
+    }
+
+    private void setPoints(int value) {
+        this.points_ = value;
+    }
+
+    private void addAllIdentities(Iterable<? extends Identity> values) {
+        if (!this.identities_.isModifiable()) {
+            this.identities_ = GeneratedMessageLite.mutableCopy(this.identities_);
+        }
+        AbstractMessageLite.addAll(values, this.identities_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<User2, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -76,6 +126,60 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
 
         private Builder() {
             super(User2.getDefaultInstance());
+        }
+
+        public final Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final Builder setUsername(String value) {
+            copyOnWrite();
+            instance.setUsername(value);
+            return this;
+        }
+
+        public final Builder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public final Builder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public final Builder setPhone(String value) {
+            copyOnWrite();
+            instance.setPhone(value);
+            return this;
+        }
+
+        public final Builder setPortrait(String value) {
+            copyOnWrite();
+            instance.setPortrait(value);
+            return this;
+        }
+
+        public final Builder setQq(String value) {
+            copyOnWrite();
+            instance.setQq(value);
+            return this;
+        }
+
+        public final Builder setPoints(int value) {
+            copyOnWrite();
+            instance.setPoints(value);
+            return this;
+        }
+
+        public final Builder addAllIdentities(Iterable<? extends Identity> values) {
+            copyOnWrite();
+            instance.addAllIdentities(values);
+            return this;
         }
     }
 

@@ -18,6 +18,16 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
         return DEFAULT_INSTANCE;
     }
 
+    private void setUser(User2 value) {
+        value.getClass();
+        this.user_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<UserResponse, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
@@ -25,6 +35,12 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
 
         private Builder() {
             super(UserResponse.getDefaultInstance());
+        }
+
+        public final Builder setUser(User2 value) {
+            copyOnWrite();
+            instance.setUser(value);
+            return this;
         }
     }
 

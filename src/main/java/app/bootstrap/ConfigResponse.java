@@ -1,5 +1,6 @@
 package app.bootstrap;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -99,6 +100,37 @@ public final class ConfigResponse extends
         return hotSearches_;
     }
 
+    private void addAllCategories(Iterable<? extends FilterListMessage> values) {
+        if (!this.categories_.isModifiable()) {
+            this.categories_ = GeneratedMessageLite.mutableCopy(this.categories_);
+        }
+        AbstractMessageLite.addAll(values, this.categories_);
+    }
+
+    private void addAllBanners(Iterable<? extends PromoBanner> values) {
+        if (!this.banners_.isModifiable()) {
+            this.banners_ = GeneratedMessageLite.mutableCopy(this.banners_);
+        }
+        AbstractMessageLite.addAll(values, this.banners_);
+    }
+
+    private void setAnnouncement(VideoItem value) {
+        value.getClass();
+        this.announcement_ = value;
+        this.bitField0_ |= 0x4;
+    }
+
+    private void addAllHotSearches(Iterable<? extends String> values) {
+        if (!this.hotSearches_.isModifiable()) {
+            this.hotSearches_ = GeneratedMessageLite.mutableCopy(this.hotSearches_);
+        }
+        AbstractMessageLite.addAll(values, this.hotSearches_);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     ConfigResponse, Builder> implements
@@ -106,6 +138,30 @@ public final class ConfigResponse extends
 
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public final Builder addAllCategories(Iterable<? extends FilterListMessage> values) {
+            copyOnWrite();
+            instance.addAllCategories(values);
+            return this;
+        }
+
+        public final Builder addAllBanners(Iterable<? extends PromoBanner> values) {
+            copyOnWrite();
+            instance.addAllBanners(values);
+            return this;
+        }
+
+        public final Builder setAnnouncement(VideoItem value) {
+            copyOnWrite();
+            instance.setAnnouncement(value);
+            return this;
+        }
+
+        public final Builder addAllHotSearches(Iterable<? extends String> values) {
+            copyOnWrite();
+            instance.addAllHotSearches(values);
+            return this;
         }
     }
 

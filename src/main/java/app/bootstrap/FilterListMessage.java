@@ -1,5 +1,6 @@
 package app.bootstrap;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -108,6 +109,32 @@ public final class FilterListMessage extends
     }
     private static volatile Parser<FilterListMessage> PARSER;
     private int bitField0_;
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void addAllFilters(Iterable<? extends SettingDefinition> values) {
+        if (!this.filters_.isModifiable()) {
+            this.filters_ = GeneratedMessageLite.mutableCopy(this.filters_);
+        }
+        AbstractMessageLite.addAll(values, this.filters_);
+    }
+
+    private void setSort(SettingChoices value) {
+        value.getClass();
+        this.sort_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static FilterListBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class FilterListBuilder extends GeneratedMessageLite.Builder<FilterListMessage, FilterListBuilder>
             implements
             MessageLiteOrBuilder {
@@ -119,5 +146,28 @@ public final class FilterListMessage extends
             super(FilterListMessage.getDefaultInstance());
         }
 
+        public final FilterListBuilder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final FilterListBuilder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final FilterListBuilder addAllFilters(Iterable<? extends SettingDefinition> values) {
+            copyOnWrite();
+            instance.addAllFilters(values);
+            return this;
+        }
+
+        public final FilterListBuilder setSort(SettingChoices value) {
+            copyOnWrite();
+            instance.setSort(value);
+            return this;
+        }
     }
 }

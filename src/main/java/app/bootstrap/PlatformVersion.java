@@ -94,6 +94,10 @@ public final class PlatformVersion extends GeneratedMessageLite<PlatformVersion,
 
     private static volatile Parser<PlatformVersion> PARSER;
 
+    public final String getCurrentVersion() {
+        return this.currentVersion_;
+    }
+
     public static final class PlatformVersionBuilder extends GeneratedMessageLite.Builder<PlatformVersion, PlatformVersionBuilder>
             implements
             MessageLiteOrBuilder {

@@ -65,6 +65,30 @@ public final class PromoBanner extends GeneratedMessageLite<PromoBanner, PromoBa
         return DEFAULT_INSTANCE;
     }
 
+    private void setId(String value) {
+        value.getClass();
+        this.id_ = value;
+    }
+
+    private void setTitle(String value) {
+        value.getClass();
+        this.title_ = value;
+    }
+
+    private void setImageUrl(String value) {
+        value.getClass();
+        this.imageUrl_ = value;
+    }
+
+    private void setLinkUrl(String value) {
+        value.getClass();
+        this.linkUrl_ = value;
+    }
+
+    public static PromoBannerBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class PromoBannerBuilder extends GeneratedMessageLite.Builder<PromoBanner, PromoBannerBuilder>
             implements
             MessageLiteOrBuilder {
@@ -74,6 +98,30 @@ public final class PromoBanner extends GeneratedMessageLite<PromoBanner, PromoBa
 
         private PromoBannerBuilder() {
             super(PromoBanner.getDefaultInstance());
+        }
+
+        public final PromoBannerBuilder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final PromoBannerBuilder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public final PromoBannerBuilder setImageUrl(String value) {
+            copyOnWrite();
+            instance.setImageUrl(value);
+            return this;
+        }
+
+        public final PromoBannerBuilder setLinkUrl(String value) {
+            copyOnWrite();
+            instance.setLinkUrl(value);
+            return this;
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package app.bootstrap;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -108,6 +109,27 @@ public final class SettingChoices extends
 
     private static volatile Parser<SettingChoices> PARSER;
 
+    private void setDisplayName(String value) {
+        value.getClass();
+        this.displayName_ = value;
+    }
+
+    private void addAllValues(Iterable<? extends String> values) {
+        if (!this.values_.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(this.values_);
+        }
+        AbstractMessageLite.addAll(values, this.values_);
+    }
+
+    private void setDefault(String value) {
+        value.getClass();
+        this.default_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     SettingChoices, Builder> implements
@@ -115,6 +137,24 @@ public final class SettingChoices extends
 
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public final Builder setDisplayName(String value) {
+            copyOnWrite();
+            instance.setDisplayName(value);
+            return this;
+        }
+
+        public final Builder addAllValues(Iterable<? extends String> values) {
+            copyOnWrite();
+            instance.addAllValues(values);
+            return this;
+        }
+
+        public final Builder setDefault(String value) {
+            copyOnWrite();
+            instance.setDefault(value);
+            return this;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.bootstrap;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -114,6 +115,32 @@ public final class SettingDefinition extends
 
     private static volatile Parser<SettingDefinition> PARSER;
 
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+    }
+
+    private void setDisplayName(String value) {
+        value.getClass();
+        this.displayName_ = value;
+    }
+
+    private void addAllValues(Iterable<? extends String> values) {
+        if (!this.values_.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(this.values_);
+        }
+        AbstractMessageLite.addAll(values, this.values_);
+    }
+
+    private void setDefault(String value) {
+        value.getClass();
+        this.default_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     SettingDefinition, Builder> implements
@@ -121,6 +148,30 @@ public final class SettingDefinition extends
 
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public final Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public final Builder setDisplayName(String value) {
+            copyOnWrite();
+            instance.setDisplayName(value);
+            return this;
+        }
+
+        public final Builder addAllValues(Iterable<? extends String> values) {
+            copyOnWrite();
+            instance.addAllValues(values);
+            return this;
+        }
+
+        public final Builder setDefault(String value) {
+            copyOnWrite();
+            instance.setDefault(value);
+            return this;
         }
     }
 

@@ -70,6 +70,29 @@ public final class UpdateInfo2 extends
         return DEFAULT_INSTANCE;
     }
 
+    private void setUpdateType(UpdateType value) {
+        this.updateType_ = value.getNumber();
+    }
+
+    private void setLatestVersion(String value) {
+        value.getClass();
+        this.latestVersion_ = value;
+    }
+
+    private void setDownloadUrl(String value) {
+        value.getClass();
+        this.downloadUrl_ = value;
+    }
+
+    private void setReleaseNotes(String value) {
+        value.getClass();
+        this.releaseNotes_ = value;
+    }
+
+    public static UpdateInfoBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<UpdateInfo2, UpdateInfoBuilder>
             implements MessageLiteOrBuilder {
 
@@ -79,6 +102,30 @@ public final class UpdateInfo2 extends
 
         private UpdateInfoBuilder() {
             super(UpdateInfo2.getDefaultInstance());
+        }
+
+        public final UpdateInfoBuilder setUpdateType(UpdateType value) {
+            copyOnWrite();
+            instance.setUpdateType(value);
+            return this;
+        }
+
+        public final UpdateInfoBuilder setLatestVersion(String value) {
+            copyOnWrite();
+            instance.setLatestVersion(value);
+            return this;
+        }
+
+        public final UpdateInfoBuilder setDownloadUrl(String value) {
+            copyOnWrite();
+            instance.setDownloadUrl(value);
+            return this;
+        }
+
+        public final UpdateInfoBuilder setReleaseNotes(String value) {
+            copyOnWrite();
+            instance.setReleaseNotes(value);
+            return this;
         }
     }
 

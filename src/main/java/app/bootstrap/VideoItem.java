@@ -34,6 +34,25 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.V
         return DEFAULT_INSTANCE;
     }
 
+    private void setId(String value) {
+        value.getClass();
+        this.id_ = value;
+    }
+
+    private void setTitle(String value) {
+        value.getClass();
+        this.title_ = value;
+    }
+
+    private void setSnippet(String value) {
+        value.getClass();
+        this.snippet_ = value;
+    }
+
+    public static VideoItemBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VideoItemBuilder extends GeneratedMessageLite.Builder<VideoItem, VideoItemBuilder>
             implements
             MessageLiteOrBuilder {
@@ -43,6 +62,24 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.V
 
         private VideoItemBuilder() {
             super(VideoItem.getDefaultInstance());
+        }
+
+        public final VideoItemBuilder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final VideoItemBuilder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public final VideoItemBuilder setSnippet(String value) {
+            copyOnWrite();
+            instance.setSnippet(value);
+            return this;
         }
     }
     @Override

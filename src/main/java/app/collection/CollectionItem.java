@@ -33,6 +33,40 @@ public final class CollectionItem extends GeneratedMessageLite<CollectionItem, C
         GeneratedMessageLite.registerDefaultInstance(CollectionItem.class, DEFAULT_INSTANCE);
     }
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setTarget(DeleteAnimeItem value) {
+        value.getClass();
+        this.target_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setStatus(CollectionStatus value) {
+        this.status_ = value.getNumber();
+    }
+
+    private void setFollowed(boolean value) {
+        this.followed_ = value;
+    }
+
+    private void setUpdatedAt(Timestamp value) {
+        value.getClass();
+        this.updatedAt_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    private void setResourceSnapshot(Struct value) {
+        value.getClass();
+        this.resourceSnapshot_ = value;
+        this.bitField0_ |= 0x4;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<CollectionItem, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
@@ -40,6 +74,42 @@ public final class CollectionItem extends GeneratedMessageLite<CollectionItem, C
 
         private Builder() {
             super(CollectionItem.getDefaultInstance());
+        }
+
+        public final Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final Builder setTarget(DeleteAnimeItem value) {
+            copyOnWrite();
+            instance.setTarget(value);
+            return this;
+        }
+
+        public final Builder setStatus(CollectionStatus value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public final Builder setFollowed(boolean value) {
+            copyOnWrite();
+            instance.setFollowed(value);
+            return this;
+        }
+
+        public final Builder setUpdatedAt(Timestamp value) {
+            copyOnWrite();
+            instance.setUpdatedAt(value);
+            return this;
+        }
+
+        public final Builder setResourceSnapshot(Struct value) {
+            copyOnWrite();
+            instance.setResourceSnapshot(value);
+            return this;
         }
     }
 

@@ -45,6 +45,22 @@ public final class CollectionListRequest extends GeneratedMessageLite<Collection
         message.targetType_ = "vod";
     }
 
+    public final String getTargetType() {
+        return this.targetType_;
+    }
+
+    public final long getCursor() {
+        return this.cursor_;
+    }
+
+    public final int getLimit() {
+        return this.limit_;
+    }
+
+    public final boolean getIncludeResource() {
+        return this.includeResource_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<CollectionListRequest, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();

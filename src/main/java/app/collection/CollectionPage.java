@@ -1,5 +1,6 @@
 package app.collection;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -20,6 +21,21 @@ public final class CollectionPage extends GeneratedMessageLite<CollectionPage, C
         GeneratedMessageLite.registerDefaultInstance(CollectionPage.class, DEFAULT_INSTANCE);
     }
 
+    private void addAllItems(Iterable<? extends CollectionItem> values) {
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+        }
+        AbstractMessageLite.addAll(values, this.items_);
+    }
+
+    private void setNextCursor(long value) {
+        this.nextCursor_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<CollectionPage, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
@@ -27,6 +43,18 @@ public final class CollectionPage extends GeneratedMessageLite<CollectionPage, C
 
         private Builder() {
             super(CollectionPage.defaultInstance());
+        }
+
+        public final Builder addAllItems(Iterable<? extends CollectionItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
+        }
+
+        public final Builder setNextCursor(long value) {
+            copyOnWrite();
+            instance.setNextCursor(value);
+            return this;
         }
     }
 

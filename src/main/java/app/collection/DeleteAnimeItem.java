@@ -30,6 +30,15 @@ public final class DeleteAnimeItem extends GeneratedMessageLite<DeleteAnimeItem,
         return this.title_;
     }
 
+    public final String getType() {
+        return this.type_;
+    }
+
+    private void setTitle(String value) {
+        value.getClass();
+        this.title_ = value;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<DeleteAnimeItem, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -44,6 +53,12 @@ public final class DeleteAnimeItem extends GeneratedMessageLite<DeleteAnimeItem,
         public final Builder setId(long value) {
             copyOnWrite();
             this.instance.id_ = value;
+            return this;
+        }
+
+        public final Builder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
             return this;
         }
     }

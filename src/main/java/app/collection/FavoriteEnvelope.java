@@ -18,6 +18,16 @@ public final class FavoriteEnvelope extends GeneratedMessageLite<FavoriteEnvelop
         GeneratedMessageLite.registerDefaultInstance(FavoriteEnvelope.class, DEFAULT_INSTANCE);
     }
 
+    private void setFavorite(CollectionItem value) {
+        value.getClass();
+        this.favorite_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<FavoriteEnvelope, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
@@ -25,6 +35,12 @@ public final class FavoriteEnvelope extends GeneratedMessageLite<FavoriteEnvelop
 
         private Builder() {
             super(FavoriteEnvelope.defaultInstance());
+        }
+
+        public final Builder setFavorite(CollectionItem value) {
+            copyOnWrite();
+            instance.setFavorite(value);
+            return this;
         }
     }
 

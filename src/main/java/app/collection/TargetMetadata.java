@@ -27,6 +27,11 @@ public final class TargetMetadata extends GeneratedMessageLite<TargetMetadata, T
         message.bitField0_ |= 1;
     }
 
+    public final DeleteAnimeItem getTarget() {
+        DeleteAnimeItem value = this.target_;
+        return value == null ? DeleteAnimeItem.getDefaultInstance() : value;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<TargetMetadata, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();

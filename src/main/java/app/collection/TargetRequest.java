@@ -24,6 +24,11 @@ public final class TargetRequest extends GeneratedMessageLite<TargetRequest, Tar
         message.bitField0_ |= 1;
     }
 
+    public final DeleteAnimeItem getTarget() {
+        DeleteAnimeItem value = this.target_;
+        return value == null ? DeleteAnimeItem.getDefaultInstance() : value;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<TargetRequest, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();

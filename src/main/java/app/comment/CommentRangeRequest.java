@@ -21,6 +21,26 @@ public final class CommentRangeRequest extends GeneratedMessageLite<CommentRange
     private CommentRangeRequest() {
     }
 
+    public final long getVodId() {
+        return this.vodId_;
+    }
+
+    public final String getEpisodeKey() {
+        return this.episodeKey_;
+    }
+
+    public final int getFromMs() {
+        return this.fromMs_;
+    }
+
+    public final int getToMs() {
+        return this.toMs_;
+    }
+
+    public final int getLimit() {
+        return this.limit_;
+    }
+
     public static final class CommentRangeRequestBuilder extends GeneratedMessageLite.Builder<CommentRangeRequest, CommentRangeRequestBuilder> implements MessageLiteOrBuilder {
         public CommentRangeRequestBuilder(int i) {
             this();

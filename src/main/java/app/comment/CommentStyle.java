@@ -15,6 +15,15 @@ public final class CommentStyle extends GeneratedMessageLite<CommentStyle, Comme
     private CommentStyle() {
     }
 
+    private void setCode(String value) {
+        value.getClass();
+        this.code_ = value;
+    }
+
+    public static CommentStyleBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class CommentStyleBuilder extends GeneratedMessageLite.Builder<CommentStyle, CommentStyleBuilder> implements MessageLiteOrBuilder {
         public CommentStyleBuilder(int i) {
             this();
@@ -22,6 +31,12 @@ public final class CommentStyle extends GeneratedMessageLite<CommentStyle, Comme
 
         private CommentStyleBuilder() {
             super(CommentStyle.getDefaultInstance());
+        }
+
+        public final CommentStyleBuilder setCode(String value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
         }
     }
 

@@ -29,6 +29,39 @@ public final class TimelineComment extends GeneratedMessageLite<TimelineComment,
         return DEFAULT_INSTANCE;
     }
 
+    private void setId(long value) {
+        this.id_ = value;
+    }
+
+    private void setUserId(long value) {
+        this.userId_ = value;
+    }
+
+    private void setTimelineMs(int value) {
+        this.timelineMs_ = value;
+    }
+
+    private void setContent(String value) {
+        value.getClass();
+        this.content_ = value;
+    }
+
+    private void setStyle(CommentStyle value) {
+        value.getClass();
+        this.style_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setCreatedAt(Timestamp value) {
+        value.getClass();
+        this.createdAt_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    public static TimelineCommentBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class TimelineCommentBuilder extends GeneratedMessageLite.Builder<TimelineComment, TimelineCommentBuilder> implements MessageLiteOrBuilder {
         public TimelineCommentBuilder(int i) {
             this();
@@ -36,6 +69,42 @@ public final class TimelineComment extends GeneratedMessageLite<TimelineComment,
 
         private TimelineCommentBuilder() {
             super(TimelineComment.getDefaultInstance());
+        }
+
+        public final TimelineCommentBuilder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public final TimelineCommentBuilder setUserId(long value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+
+        public final TimelineCommentBuilder setTimelineMs(int value) {
+            copyOnWrite();
+            instance.setTimelineMs(value);
+            return this;
+        }
+
+        public final TimelineCommentBuilder setContent(String value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+        public final TimelineCommentBuilder setStyle(CommentStyle value) {
+            copyOnWrite();
+            instance.setStyle(value);
+            return this;
+        }
+
+        public final TimelineCommentBuilder setCreatedAt(Timestamp value) {
+            copyOnWrite();
+            instance.setCreatedAt(value);
+            return this;
         }
     }
 

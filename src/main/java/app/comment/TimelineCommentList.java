@@ -1,5 +1,6 @@
 package app.comment;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -14,6 +15,17 @@ public final class TimelineCommentList extends GeneratedMessageLite<TimelineComm
     private TimelineCommentList() {
     }
 
+    private void addAllMessages(Iterable<? extends TimelineComment> values) {
+        if (!this.messages_.isModifiable()) {
+            this.messages_ = GeneratedMessageLite.mutableCopy(this.messages_);
+        }
+        AbstractMessageLite.addAll(values, this.messages_);
+    }
+
+    public static TimelineCommentListBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class TimelineCommentListBuilder extends GeneratedMessageLite.Builder<TimelineCommentList, TimelineCommentListBuilder> implements MessageLiteOrBuilder {
         public TimelineCommentListBuilder(int i) {
             this();
@@ -21,6 +33,12 @@ public final class TimelineCommentList extends GeneratedMessageLite<TimelineComm
 
         private TimelineCommentListBuilder() {
             super(TimelineCommentList.getDefaultInstance());
+        }
+
+        public final TimelineCommentListBuilder addAllMessages(Iterable<? extends TimelineComment> values) {
+            copyOnWrite();
+            instance.addAllMessages(values);
+            return this;
         }
     }
 

@@ -76,6 +76,10 @@ public final class ContentBundle extends GeneratedMessageLite<ContentBundle, Con
         }
     }
 
+    public final java.util.List<KeyedMessage> getContentsList() {
+        return this.contents_;
+    }
+
     public static final class ContentBundleBuilder extends GeneratedMessageLite.Builder<ContentBundle, ContentBundleBuilder> implements MessageLiteOrBuilder {
         public ContentBundleBuilder(int i) {
             this();

@@ -1,5 +1,6 @@
 package app.history2;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -88,9 +89,46 @@ public final class HistoryListResponse extends GeneratedMessageLite<HistoryListR
 
   private volatile static com.google.protobuf.Parser<HistoryListResponse> PARSER;
 
+    private void addAllHistories(Iterable<? extends WatchHistory> values) {
+        if (!this.histories_.isModifiable()) {
+            this.histories_ = GeneratedMessageLite.mutableCopy(this.histories_);
+        }
+        AbstractMessageLite.addAll(values, this.histories_);
+    }
+
+    private void setNextCursor(long value) {
+        this.nextCursor_ = value;
+    }
+
+    private void setNextVersion(long value) {
+        this.nextVersion_ = value;
+    }
+
+    public static HistoryListBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
   public static final class HistoryListBuilder
       extends GeneratedMessageLite.Builder<HistoryListResponse, HistoryListBuilder>
       implements MessageLiteOrBuilder {
     private HistoryListBuilder() { super(HistoryListResponse.getDefaultInstance()); }
+
+        public final HistoryListBuilder addAllHistories(Iterable<? extends WatchHistory> values) {
+            copyOnWrite();
+            instance.addAllHistories(values);
+            return this;
+        }
+
+        public final HistoryListBuilder setNextCursor(long value) {
+            copyOnWrite();
+            instance.setNextCursor(value);
+            return this;
+        }
+
+        public final HistoryListBuilder setNextVersion(long value) {
+            copyOnWrite();
+            instance.setNextVersion(value);
+            return this;
+        }
   }
 }

@@ -123,6 +123,26 @@ public final class HistoryQuery extends GeneratedMessageLite<HistoryQuery, Histo
 
   private volatile static com.google.protobuf.Parser<HistoryQuery> PARSER;
 
+    public final String getContentType() {
+        return this.contentType_;
+    }
+
+    public final long getCursorVersion() {
+        return this.cursorVersion_;
+    }
+
+    public final int getLimit() {
+        return this.limit_;
+    }
+
+    public final boolean getOrderDesc() {
+        return this.orderDesc_;
+    }
+
+    public final boolean getIncludeResource() {
+        return this.includeResource_;
+    }
+
   public static final class HistoryQueryBuilder
       extends GeneratedMessageLite.Builder<HistoryQuery, HistoryQueryBuilder>
       implements MessageLiteOrBuilder {

@@ -71,9 +71,25 @@ public final class HistoryResponse extends GeneratedMessageLite<HistoryResponse,
 
   private volatile static com.google.protobuf.Parser<HistoryResponse> PARSER;
 
+    private void setHistory(WatchHistory value) {
+        value.getClass();
+        this.history_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    public static HistoryResponseBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
   public static final class HistoryResponseBuilder
       extends GeneratedMessageLite.Builder<HistoryResponse, HistoryResponseBuilder>
       implements MessageLiteOrBuilder {
     private HistoryResponseBuilder() { super(HistoryResponse.getDefaultInstance()); }
+
+        public final HistoryResponseBuilder setHistory(WatchHistory value) {
+            copyOnWrite();
+            instance.setHistory(value);
+            return this;
+        }
   }
 }

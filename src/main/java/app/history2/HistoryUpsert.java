@@ -114,6 +114,25 @@ public final class HistoryUpsert extends GeneratedMessageLite<HistoryUpsert, His
 
   private volatile static com.google.protobuf.Parser<HistoryUpsert> PARSER;
 
+    public final KeyedMessage getContent() {
+        KeyedMessage value = this.content_;
+        return value == null ? KeyedMessage.getDefaultInstance() : value;
+    }
+
+    public final String getTitle() {
+        return this.title_;
+    }
+
+    public final ProgressUpdate getSnapshot() {
+        ProgressUpdate value = this.snapshot_;
+        return value == null ? ProgressUpdate.getDefaultInstance() : value;
+    }
+
+    public final Struct getAttributes() {
+        Struct value = this.attributes_;
+        return value == null ? Struct.getDefaultInstance() : value;
+    }
+
   public static final class HistoryUpsertBuilder
       extends GeneratedMessageLite.Builder<HistoryUpsert, HistoryUpsertBuilder>
       implements MessageLiteOrBuilder {

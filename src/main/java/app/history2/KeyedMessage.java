@@ -85,6 +85,10 @@ public final class KeyedMessage extends GeneratedMessageLite<KeyedMessage, Keyed
         }
     }
 
+    public final String getType() {
+        return this.type_;
+    }
+
     public static final class KeyedMessageBuilder extends GeneratedMessageLite.Builder<KeyedMessage, KeyedMessageBuilder> implements MessageLiteOrBuilder {
         public KeyedMessageBuilder(int i) {
             this();

@@ -134,6 +134,30 @@ public final class ProgressUpdate extends GeneratedMessageLite<ProgressUpdate, P
 
   private volatile static com.google.protobuf.Parser<ProgressUpdate> PARSER;
 
+    public final String getEpisodeId() {
+        return this.episodeId_;
+    }
+
+    public final int getEpisodeIndex() {
+        return this.episodeIndex_;
+    }
+
+    public final String getLineId() {
+        return this.lineId_;
+    }
+
+    public final int getPositionSeconds() {
+        return this.positionSeconds_;
+    }
+
+    public final float getPositionPercent() {
+        return this.positionPercent_;
+    }
+
+    public final int getTotalSeconds() {
+        return this.totalSeconds_;
+    }
+
   public static final class ProgressUpdateBuilder
       extends GeneratedMessageLite.Builder<ProgressUpdate, ProgressUpdateBuilder>
       implements MessageLiteOrBuilder {

@@ -1,5 +1,6 @@
 package app.history2;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -61,6 +62,21 @@ public final class VersionInfo extends GeneratedMessageLite<VersionInfo, Version
         }
     }
 
+    private void setVersion(long value) {
+        this.version_ = value;
+    }
+
+    private void addAllVersions(Iterable<? extends Long> values) {
+        if (!this.versions_.isModifiable()) {
+            this.versions_ = GeneratedMessageLite.mutableCopy(this.versions_);
+        }
+        AbstractMessageLite.addAll(values, this.versions_);
+    }
+
+    public static VersionInfoBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static final class VersionInfoBuilder extends GeneratedMessageLite.Builder<VersionInfo, VersionInfoBuilder> implements MessageLiteOrBuilder {
         public VersionInfoBuilder(int i1) {
             this();
@@ -68,6 +84,18 @@ public final class VersionInfo extends GeneratedMessageLite<VersionInfo, Version
 
         private VersionInfoBuilder() {
             super(VersionInfo.getDefaultInstance());
+        }
+
+        public final VersionInfoBuilder setVersion(long value) {
+            copyOnWrite();
+            instance.setVersion(value);
+            return this;
+        }
+
+        public final VersionInfoBuilder addAllVersions(Iterable<? extends Long> values) {
+            copyOnWrite();
+            instance.addAllVersions(values);
+            return this;
         }
     }
 }

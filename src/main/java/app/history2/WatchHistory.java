@@ -143,9 +143,158 @@ public final class WatchHistory extends GeneratedMessageLite<WatchHistory, Watch
 
   private volatile static com.google.protobuf.Parser<WatchHistory> PARSER;
 
+    private void setUserId(long value) {
+        this.userId_ = value;
+    }
+
+    private void setContent(KeyedMessage value) {
+        value.getClass();
+        this.content_ = value;
+        this.bitField0_ |= 0x1;
+    }
+
+    private void setTitle(String value) {
+        value.getClass();
+        this.title_ = value;
+    }
+
+    private void setLastEpisodeId(String value) {
+        value.getClass();
+        this.lastEpisodeId_ = value;
+    }
+
+    private void setLastEpisodeIndex(int value) {
+        this.lastEpisodeIndex_ = value;
+    }
+
+    private void setLastLineId(String value) {
+        value.getClass();
+        this.lastLineId_ = value;
+    }
+
+    private void setProgressSeconds(int value) {
+        this.progressSeconds_ = value;
+    }
+
+    private void setProgressPercent(float value) {
+        this.progressPercent_ = value;
+    }
+
+    private void setTotalDurationSeconds(int value) {
+        this.totalDurationSeconds_ = value;
+    }
+
+    private void setVersion(long value) {
+        this.version_ = value;
+    }
+
+    private void setAttributes(Struct value) {
+        value.getClass();
+        this.attributes_ = value;
+        this.bitField0_ |= 0x2;
+    }
+
+    private void setUpdatedAt(Timestamp value) {
+        value.getClass();
+        this.updatedAt_ = value;
+        this.bitField0_ |= 0x4;
+    }
+
+    private void setResourceSnapshot(Struct value) {
+        value.getClass();
+        this.resourceSnapshot_ = value;
+        this.bitField0_ |= 0x8;
+    }
+
+    public static WatchHistoryBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final long getVersion() {
+        return this.version_;
+    }
+
   public static final class WatchHistoryBuilder
       extends GeneratedMessageLite.Builder<WatchHistory, WatchHistoryBuilder>
       implements MessageLiteOrBuilder {
     private WatchHistoryBuilder() { super(DEFAULT_INSTANCE); }
+
+        public final WatchHistoryBuilder setUserId(long value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setContent(KeyedMessage value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setLastEpisodeId(String value) {
+            copyOnWrite();
+            instance.setLastEpisodeId(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setLastEpisodeIndex(int value) {
+            copyOnWrite();
+            instance.setLastEpisodeIndex(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setLastLineId(String value) {
+            copyOnWrite();
+            instance.setLastLineId(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setProgressSeconds(int value) {
+            copyOnWrite();
+            instance.setProgressSeconds(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setProgressPercent(float value) {
+            copyOnWrite();
+            instance.setProgressPercent(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setTotalDurationSeconds(int value) {
+            copyOnWrite();
+            instance.setTotalDurationSeconds(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setVersion(long value) {
+            copyOnWrite();
+            instance.setVersion(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setAttributes(Struct value) {
+            copyOnWrite();
+            instance.setAttributes(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setUpdatedAt(Timestamp value) {
+            copyOnWrite();
+            instance.setUpdatedAt(value);
+            return this;
+        }
+
+        public final WatchHistoryBuilder setResourceSnapshot(Struct value) {
+            copyOnWrite();
+            instance.setResourceSnapshot(value);
+            return this;
+        }
   }
 }
