@@ -16,13 +16,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,13 @@ class StartApp {
     @Test
     fun start() {
         val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 8
+        // frames come only as the clock moves, 60 a second, as on a device
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val backend = BackendServer()
+        val port = backend.start(System.getProperty("start.port")?.toIntOrNull() ?: 0)
+        System.setProperty("tvapp.backend", "127.0.0.1:$port")
+        println("backend stand-in on 127.0.0.1:$port")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo
@@ -39,9 +49,11 @@ class StartApp {
         val activityClass = Class.forName(info.name) as Class<android.app.Activity>
         val controller = Robolectric.buildActivity(activityClass, launch.setClassName(context, info.name)).setup()
         val deadline = System.currentTimeMillis() + seconds * 1000
+        // the app's own work (answers from the backend) runs as it arrives; the clock moves a frame at a time
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         val root = controller.get().window.decorView
         println("texts on the screen:")
@@ -51,6 +63,7 @@ class StartApp {
         val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("window picture: ${png.absolutePath}")
+        backend.stop()
     }
 
     private fun texts(view: View): List<String> = when {
