@@ -169,58 +169,7 @@ public class AppConfigLambda(
                 }
             else ->
                 {
-                    // single keeps one shared instance per Koin container, while factory builds a
-                    // new one on every resolution. Order within the module does not decide
-                    // construction order, because dependencies resolve when first requested.
-                    val module = p1 as Module
-                    // The Definition casts are unchecked, so each index must produce the declared
-                    // type. A mismatch surfaces only when Koin resolves that type, not here.
-                    module.single(definition = ServiceDefinitionLambda(10) as Definition<GrpcConnectionManager>)
-                    module.single(definition = c_2(16) as Definition<GrpcServerSelector>)
-                    module.single(definition = c_2(27) as Definition<GrpcAutoConnector>)
-                    module.single(definition = ServiceDefinitionLambda(3) as Definition<VodApiService>)
-                    module.single(definition = ServiceDefinitionLambda(4) as Definition<AppApiService>)
-                    // These API services are factories, so each injection site gets its own
-                    // instance rather than a shared one.
-                    module.factory(definition = ServiceDefinitionLambda(5) as Definition<UserApiService>)
-                    module.factory(definition = ServiceDefinitionLambda(6) as Definition<HistoryApiService>)
-                    module.factory(definition = ServiceDefinitionLambda(7) as Definition<AnimeApiService>)
-                    // created eagerly when the module is loaded
-                    module.single(createdAtStart = true, definition = ServiceDefinitionLambda(8) as Definition<HeaderManager>)
-                    // The preferences and the repositories below are singles, so every consumer
-                    // shares the same cached state.
-                    module.single(definition = ServiceDefinitionLambda(9) as Definition<AppPreferences>)
-                    module.single(definition = ServiceDefinitionLambda(11) as Definition<UserRepository>)
-                    module.single(definition = ServiceDefinitionLambda(12) as Definition<HistoryRepository>)
-                    module.single(definition = ServiceDefinitionLambda(13) as Definition<AnimeRepository>)
-                    module.single(definition = ServiceDefinitionLambda(14) as Definition<VodRepository>)
-                    module.single(definition = ServiceDefinitionLambda(15) as Definition<ApiClientProvider>)
-                    module.single(definition = ServiceDefinitionLambda(16) as Definition<CategoryRepository>)
-                    // These data sources and mappers are rebuilt per resolution and must not be
-                    // relied on to keep state between callers.
-                    module.factory(definition = c_2(12) as Definition<HomeDataSource>)
-                    module.factory(definition = c_2(13) as Definition<SearchVodRepository>)
-                    module.factory(definition = c_2(14) as Definition<ListMapper>)
-                    module.single(definition = c_2(15) as Definition<DetailBusinessRepository>)
-                    module.single(definition = c_2(17) as Definition<SettingsRepository>)
-                    module.single(definition = c_2(18) as Definition<TopicRepository>)
-                    module.single(definition = c_2(19) as Definition<DanmakuRepository>)
-                    // View models are factories, so each resolution yields a new instance. Sharing
-                    // one between screens needs a scope outside this module.
-                    module.factory(definition = c_2(20) as Definition<MainViewModel>)
-                    module.factory(definition = c_2(21) as Definition<HomeViewModel>)
-                    module.factory(definition = c_2(22) as Definition<DetailViewModel>)
-                    module.factory(definition = c_2(23) as Definition<CategoryViewModel>)
-                    module.factory(definition = c_2(24) as Definition<HistoryViewModel>)
-                    module.factory(definition = c_2(25) as Definition<HistoryViewModel2>)
-                    module.factory(definition = c_2(26) as Definition<UserViewModel>)
-                    module.single(definition = c_2(28) as Definition<UpdateRepository>)
-                    module.factory(definition = c_2(29) as Definition<UpdateViewModel>)
-                    // These three view models are built by the other lambda class; its indexes 0–2
-                    // must stay mapped to these types.
-                    module.factory(definition = ServiceDefinitionLambda(0) as Definition<TopicViewModel>)
-                    module.factory(definition = ServiceDefinitionLambda(1) as Definition<SearchViewModel>)
-                    module.factory(definition = ServiceDefinitionLambda(2) as Definition<SimpleNetworkDiagnosticViewModel>)
+                    // The application's Koin declarations are in app/di/AppModule.kt (appModule).
                     Unit
                 }
         }

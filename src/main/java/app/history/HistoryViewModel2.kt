@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanonor.tvapp.repository.HistoryGroup
 import com.quanonor.tvapp.repository.HistoryRepository
+import com.quanonor.tvapp.ui.viewmodels.HistoryUiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ class HistoryViewModel2(val repository: HistoryRepository) : ViewModel()
     val mutableGroups = MutableStateFlow<List<HistoryGroup>>(emptyList())
     val groups: StateFlow<List<Any?>> = mutableGroups
     
-    private val mutableUiState = MutableStateFlow(HistoryUiState2())
+    private val mutableUiState = MutableStateFlow(HistoryUiState())
     val uiState: StateFlow<Any> = mutableUiState
     
     private var refreshJob: Job? = null

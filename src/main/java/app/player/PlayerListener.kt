@@ -22,7 +22,7 @@ internal class PlayerListener(private val controller: PlayerController) : Player
             isPlaying = isPlaying,
             isBuffering = isBuffering,
             isLoading = playbackState == Player.STATE_BUFFERING,
-            isEnded = playbackState == Player.STATE_ENDED
+            isPlaybackCompleted = playbackState == Player.STATE_ENDED
         )
 
         // 播放结束回调

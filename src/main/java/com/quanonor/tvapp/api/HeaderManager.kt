@@ -35,10 +35,10 @@ class HeaderManager(
         // or token headers may be absent.
         try {
             // x-app-version: App version
-            headers["x-app-version"] = DeviceInfo.version
+            headers["x-app-version"] = DeviceInfo.getVersion()
 
             // x-app-version-code: App version code
-            headers["x-app-version-code"] = DeviceInfo.versionCode.toString()
+            headers["x-app-version-code"] = DeviceInfo.getVersionCode().toString()
 
             // platform: Fixed value "tv"
             headers["platform"] = "tv"

@@ -120,9 +120,9 @@ class DanmakuRepository(
                 text = danmaku.text,
                 time = (danmaku.time * 1000).toLong(),
                 type = 1,
-                fontSize = danmaku.fontSize,
-                textColor = parseColor(danmaku.color),
-                id = danmaku.id.toString()
+                textSize = danmaku.fontSize.toFloat(),
+                color = parseColor(danmaku.color),
+                userId = danmaku.id.toString()
             )
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import work.AuthErrors
 import app.player.ErrorCode
 import app.player.PlayerError
@@ -100,13 +100,13 @@ class DetailBusinessRepository(
                 ?: return@withContext Result.failure(Exception("动漫详情未加载"))
 
             historyRepository.addLocalWatchHistory(
-                vodId = animeId,
-                title = anime.name,
-                cover = anime.pic,
-                episodeName = episodeName,
-                playLineName = playLineName,
-                episodeId = episodeNid,
-                watchTime = (position / 1000).toInt(),
+                animeId = animeId,
+                animeName = anime.name,
+                animePic = anime.pic,
+                currentEpisode = episodeName.orEmpty(),
+                playLineName = playLineName.orEmpty(),
+                episodeNid = episodeNid,
+                currentTime = (position / 1000).toInt(),
                 duration = (duration / 1000).toInt()
             )
             Result.success(Unit)
@@ -144,19 +144,19 @@ class DetailBusinessRepository(
 
             historyRepository.recordProgress(
                 RecordProgressPayload(
-                    vodId = animeId,
-                    providerVodId = contentKey,
-                    vodName = title,
-                    vodPic = coverUrl,
-                    episodeNid = episode.nid,
+                    contentId = animeId,
+                    contentKey = contentKey.orEmpty(),
+                    title = title.orEmpty(),
+                    coverUrl = coverUrl.orEmpty(),
+                    episodeId = episode.nid,
                     episodeIndex = episodeIndex,
-                    episodeName = episode.name,
-                    sourceId = playLineName,
-                    sourceName = lineName,
+                    episodeTitle = episode.name,
+                    lineId = playLineName.orEmpty(),
+                    lineName = lineName.orEmpty(),
                     positionSeconds = positionSeconds,
-                    completed = positionPercent.coerceIn(0f, 1f),
-                    durationSeconds = totalSeconds,
-                    forceComplete = markCompleted
+                    positionPercent = positionPercent.coerceIn(0f, 1f),
+                    totalSeconds = totalSeconds,
+                    markCompleted = markCompleted
                 )
             )
             Result.success(Unit)
@@ -262,7 +262,7 @@ class DetailBusinessRepository(
                 val info = parsed.getOrThrow()
                 Result.success(
                     ParseResult(
-                        videoUrl = info.url,
+                        url = info.url,
                         headers = mapOf(
                             "Referer" to (info.headers?.referer ?: ""),
                             "User-Agent" to (info.headers?.userAgent ?: "")

@@ -166,7 +166,7 @@ class HistoryRepository(
             // Both 1 and 200 count as success. Rows are marked synced only then.
             if (response.code == 1 || response.code == 200) {
                 val syncedAnimeIds = unsyncedItems.map { it.animeId }
-                databaseHelper.markSynced(syncedAnimeIds)
+                databaseHelper.markSynced(ArrayList(syncedAnimeIds))
             }
 
         } catch (e: Exception) {
@@ -436,7 +436,7 @@ class HistoryRepository(
     /**
      * 记录播放进度
      */
-    suspend fun recordProgress(payload: RecordProgressPayload): ResultResponse<Unit?> =
+    suspend fun recordProgress(payload: RecordProgressPayload): ResultResponse<Unit> =
         withContext(Dispatchers.IO) {
             historyApiService.recordProgress(payload)
         }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 class SettingsRepository(
     private val appPreferences: AppPreferences,

@@ -119,7 +119,7 @@ class TopicRepository(
 
                 val topicDetail = TopicDetail(
                     topic = topic,
-                    videos = response.data
+                    animeList = response.data
                 )
 
                 _currentTopicDetail.value = topicDetail

@@ -27,9 +27,9 @@ class UpdateRepository(
         showToastForNoUpdate: Boolean = false
     ): UpdateCheckResult = withContext(Dispatchers.IO) {
         try {
-            val responseWrapper: ResultResponse<UpdateInfo> = appApiService.checkUpdate(
-                versionType = "tv",
-                versionCode = DeviceInfo.versionCode
+            val responseWrapper: ResultResponse<UpdateInfo?> = appApiService.checkUpdate(
+                platform = "tv",
+                version = DeviceInfo.getVersionCode()
             )
             
             // Both 1 and 200 count as success; any other code returns Error with the server's msg
@@ -48,10 +48,10 @@ class UpdateRepository(
             val isNewVersion = updateInfo?.let { info ->
                 when {
                     // 场景1: 远程版本号大于本地，直接接受
-                    info.versionCode > DeviceInfo.versionCode -> true
+                    info.versionCode > DeviceInfo.getVersionCode() -> true
                     
                     // 场景2: 远程版本号小于本地，直接拒绝
-                    info.versionCode < DeviceInfo.versionCode -> false
+                    info.versionCode < DeviceInfo.getVersionCode() -> false
                     
                     // 场景3: 远程版本号等于本地（包括可能的0值）
                     // 需要进一步比较 version 字符串
@@ -63,7 +63,7 @@ class UpdateRepository(
             } ?: false
             
             if (isNewVersion) {
-                UpdateCheckResult.UpdateAvailable(updateInfo)
+                UpdateCheckResult.UpdateAvailable(updateInfo!!)
             } else {
                 UpdateCheckResult.NoUpdateNeeded
             }
@@ -81,7 +81,7 @@ class UpdateRepository(
     fun getCurrentVersionInfo(): Pair<String, Long> {
         return Pair(
             DeviceInfo.getVersion(),
-            DeviceInfo.versionCode
+            DeviceInfo.getVersionCode()
         )
     }
 

@@ -149,7 +149,7 @@ class UserRepository(
      */
     suspend fun generateQRCode(): ResultResponse<QRCodeInfo> {
         val deviceId = getDeviceId()
-        val request = QRCodeRequest(deviceId = deviceId, deviceType = "TV")
+        val request = QRCodeRequest(deviceId = deviceId, deviceName = "TV")
         return userApiService.generateQRCode(request)
     }
 
@@ -160,7 +160,7 @@ class UserRepository(
         val response = userApiService.checkQRStatus(qrToken)
 
         // 检查是否登录成功并保存token
-        if (response.data.isLoginSuccess && response.data.token != null) {
+        if (response.data.isLoginSuccess() && response.data.token != null) {
             val token = response.data.token!!
             
             // The token is stored only when login succeeded and a token was returned; otherwise

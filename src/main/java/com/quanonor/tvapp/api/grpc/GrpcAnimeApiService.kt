@@ -112,19 +112,19 @@ class GrpcAnimeApiService(
         val lang = stringFieldCandidates(item.resourceSnapshot, "lang")
 
         return FollowingAnime(
-            vod_id = item.id.toInt(),
-            acg_id = item.target.id.toInt(),
-            vod_name = title,
-            cover = cover,
-            update_text = updateText,
-            watched_episode = watchedEpisode,
+            favoriteId = item.id.toInt(),
+            objectId = item.target.id.toInt(),
+            name = title,
+            pic = cover,
+            remark = updateText,
+            watchedEpisode = watchedEpisode,
             tags = buildList {
                 // The update text is appended as a tag. distinct() drops it if the snapshot tags
                 // already contain it, keeping the first occurrence's position.
                 addAll(tags)
                 if (updateText.isNotBlank()) add(updateText)
             }.distinct(),
-            videotype = animeClass,
+            className = animeClass,
             area = area,
             lang = lang,
         )
@@ -187,7 +187,7 @@ class GrpcAnimeApiService(
             msg = "OK",
             data = FollowingAnimeListResponse(
                 list = followingAnimes,
-                next_cursor = response.nextCursor,
+                nextCursor = response.nextCursor,
             ),
         )
     }
@@ -229,14 +229,14 @@ class GrpcAnimeApiService(
             )
 
             FollowingAnimeUpdate(
-                vod_id = item.id.toInt(),
-                acg_id = item.target.id.toInt(),
-                vod_name = title,
-                cover = cover,
-                update_text = updateText,
-                watched_episode = watchedEpisode,
-                updated_at = item.updatedAt.seconds,
-                is_completed = item.status == CollectionStatus.COLLECTION_STATUS_UNFAVORITED
+                favoriteId = item.id.toInt(),
+                objectId = item.target.id.toInt(),
+                name = title,
+                pic = cover,
+                remark = updateText,
+                watchedEpisode = watchedEpisode,
+                updatedAt = item.updatedAt.seconds,
+                isDeleted = item.status == CollectionStatus.COLLECTION_STATUS_UNFAVORITED
             )
         }
         // 返回包裹后的响应

@@ -72,15 +72,15 @@ class GrpcAppApiService(
                 UpdateInfo(
                     version = resp.latestVersion,
                     versionCode = resp.latestVersion.toLongOrNull() ?: version,
-                    downloadUrl = resp.downloadUrl,
-                    isForce = resp.updateType == UpdateType.UPDATE_TYPE_FORCE,
-                    releaseNotes = ReleaseNote(content = resp.releaseNotes)
+                    url = resp.downloadUrl,
+                    forceUpdate = resp.updateType == UpdateType.UPDATE_TYPE_FORCE,
+                    releaseNote = ReleaseNote(zh = resp.releaseNotes)
                 )
             }
             // Success is always code 1 here. Errors from the stub call are not caught, so they
             // propagate as exceptions rather than as a ResultResponse.
             ResultResponse(
-                code = 1, message = "OK", data = update
+                code = 1, msg = "OK", data = update
             )
         }
 
@@ -93,46 +93,46 @@ class GrpcAppApiService(
             Category(
                 id = cat.id.toInt(),
                 name = cat.name,
-                filters = cat.filtersList.map { f ->
+                filter = cat.filtersList.map { f ->
                     Filter(
                         name = f.name,
                         values = f.valuesList,
                         default = f.default,
-                        display_name = f.displayName
+                        displayName = f.displayName
                     )
                 },
                 sort = Sort(
-                    display_name = cat.sort.displayName,
+                    name = cat.sort.displayName,
                     values = cat.sort.valuesList,
                     default = cat.sort.default
                 )
             )
         }
 
-        // Server banners fill promotions, and top_banners is always left empty.
+        // Server banners fill banner, and ads is always left empty.
         val banners = resp.bannersList.map { b ->
-            Banner(title = b.title, image_url = b.imageUrl, link_url = b.linkUrl)
+            Banner(title = b.title, image = b.imageUrl, url = b.linkUrl)
         }
         // With no announcement, the config still succeeds with an empty title and content, so
         // callers never get a null announcement.
         val ann = resp.announcement ?: return@withContext ResultResponse(
-            code = 1, message = "OK",
+            code = 1, msg = "OK",
             data = AppConfigData(
                 categories = categories,
-                top_banners = emptyList(),
-                hot_search = resp.hotSearchesList,
-                promotions = banners,
+                ads = emptyList(),
+                hotKeywords = resp.hotSearchesList,
+                banner = banners,
                 announcement = Announcement(title = "", content = "")
             )
         )
         ResultResponse(
             code = 1,
-            message = "OK",
+            msg = "OK",
             data = AppConfigData(
                 categories = categories,
-                top_banners = emptyList(),
-                hot_search = resp.hotSearchesList,
-                promotions = banners,
+                ads = emptyList(),
+                hotKeywords = resp.hotSearchesList,
+                banner = banners,
                 announcement = Announcement(title = ann.title, content = ann.snippet)
             )
         )

@@ -70,8 +70,8 @@ class GrpcHistoryApiService(
 
         ResultResponse(
             code = 1,
-            message = "OK",
-            data = HistoryResponseData(list = aggregated, total = emptyList())
+            msg = "OK",
+            data = HistoryResponseData(histories = aggregated, deleteLog = emptyList())
         )
     }
 
@@ -80,14 +80,14 @@ class GrpcHistoryApiService(
         // is still reported.
         val requests = histories.mapNotNull { item -> item.toRecordProgressRequest() }
         if (requests.isEmpty()) {
-            return@withContext ResultResponse(code = 1, message = "OK", data = Any())
+            return@withContext ResultResponse(code = 1, msg = "OK", data = Any())
         }
         // One RPC per entry, in order. A failing call throws out of the loop, so earlier entries
         // stay recorded and later ones are never sent.
         requests.forEach { request ->
             stub().recordProgress(request, Metadata())
         }
-        ResultResponse(code = 1, message = "OK", data = Any())
+        ResultResponse(code = 1, msg = "OK", data = Any())
     }
 
     override suspend fun recordProgress(payload: RecordProgressPayload): ResultResponse<Unit> = withContext(Dispatchers.IO) {
@@ -115,7 +115,7 @@ class GrpcHistoryApiService(
             setContent(
                 KeyedMessage.newBuilder().apply {
                     setType(payload.contentType)
-                    setId(payload.contentId)
+                    setId(payload.contentId.toLong())
                     setKey(payload.contentKey)
                 }.build()
             )
@@ -128,7 +128,7 @@ class GrpcHistoryApiService(
 
         stub().recordProgress(request, Metadata())
 
-        ResultResponse(code = 1, message = "OK", data = Unit)
+        ResultResponse(code = 1, msg = "OK", data = Unit)
     }
 
     override suspend fun deleteServerHistory(ids: List<Int>): ResultResponse<Any> = withContext(Dispatchers.IO) {
@@ -148,7 +148,7 @@ class GrpcHistoryApiService(
             }.build(),
             Metadata()
         )
-        ResultResponse(code = 1, message = "OK", data = Any())
+        ResultResponse(code = 1, msg = "OK", data = Any())
     }
 
     private fun WatchHistory.toHistoryApiItem(): HistoryApiItem {

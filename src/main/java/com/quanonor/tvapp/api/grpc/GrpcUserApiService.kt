@@ -46,18 +46,18 @@ class GrpcUserApiService(
      * code.
      */
     private fun <T> success(data: T, message: String = "OK"): ResultResponse<T> {
-        return ResultResponse(code = 1, message = message, data = data)
+        return ResultResponse(code = 1, msg = message, data = data)
     }
 
     private fun User2.toUserInfo(): UserInfo {
         return UserInfo(
-            nickname = nickname,
-            portrait = portrait,
+            nickName = nickname,
+            avatar = portrait,
             email = email,
             phone = phone,
             points = points,
             qq = qq,
-            id = id.toInt(),
+            uid = id.toInt(),
             username = username,
             identities = identitiesList.map { identity ->
                 UserIdentityInfo(
@@ -152,7 +152,7 @@ class GrpcUserApiService(
                 status = status,
                 userInfo = userInfo,
                 token = token,
-                rawStatus = session.state.name
+                message = session.state.name
             )
         )
     }
@@ -177,15 +177,15 @@ class GrpcUserApiService(
         } else {
             // Without "qr_text" the code encodes the session token with a "login-session:" prefix.
             val qrContent = metadata["qr_text"] ?: ("login-session:" + session.token)
-            // If rendering fails, qrUrl holds the raw token in Base64 (DEFAULT, so with line
+            // If rendering fails, qrCodeBase64 holds the raw token in Base64 (DEFAULT, so with line
             // breaks), not an image data URL.
             qrContent.toQrBitmapDataUrl()
                 ?: Base64.encodeToString(session.token.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         }
         val qrInfo = QRCodeInfo(
-            token = session.token,
-            qrUrl = qrImageUrl,
-            expiresAt = session.expiresAt.toEpochMillis(),
+            qrToken = session.token,
+            qrCodeBase64 = qrImageUrl,
+            expireTime = session.expiresAt.toEpochMillis(),
             checkInterval = 3000
         )
         success(qrInfo)

@@ -64,9 +64,9 @@ class GrpcVodApiService(
      * another code.
      */
     private fun <T> success(
-        data: T?,
+        data: T,
         message: String = "OK",
-    ): ResultResponse<T?> =
+    ): ResultResponse<T> =
         ResultResponse(
             code = 1,
             msg = message,
@@ -78,51 +78,51 @@ class GrpcVodApiService(
      */
     private fun VodItem.toAnimeListItem(): AnimeListItem =
         AnimeListItem(
-            vodId = id.toInt(),
-            vodName = name,
-            vodPic = pic,
-            vodRemarks = remark,
-            vodClass = class_,
-            vodYear = year,
-            vodArea = area,
-            vodLang = lang,
-            vodContent = blurb,
+            id = id.toInt(),
+            name = name,
+            pic = pic,
+            remark = remark,
+            clazz = class_,
+            year = year,
+            area = area,
+            lang = lang,
+            blurb = blurb,
         )
 
     /**
-     * Every season is marked headers = false, and the numeric sort is carried as a string. Play
+     * Every season is marked isWatched = false, and the numeric sort is carried as a string. Play
      * sources keep the keys of playDataMap unchanged.
      */
     private fun VodDetail.toAnimeDetail(): AnimeDetail =
         AnimeDetail(
-            vodId = id.toInt(),
-            vodName = name,
-            vodEnName = sub,
-            vodPic = pic,
-            vodClass = class_,
-            vodActor = actor,
-            vodDirector = director,
-            vodWriter = writer,
-            vodBehind = behind,
-            vodContent = blurb,
-            vodArea = area,
-            vodLang = lang,
-            vodYear = year,
-            vodPlayData = playDataMap.mapValues { (_, source) ->
+            id = id.toInt(),
+            name = name,
+            sub = sub,
+            pic = pic,
+            clazz = class_,
+            actor = actor,
+            director = director,
+            writer = writer,
+            behind = behind,
+            blurb = blurb,
+            area = area,
+            lang = lang,
+            year = year,
+            playData = playDataMap.mapValues { (_, source) ->
                 PlaySource(
                     seasons = source.seasonsList.map { season ->
                         PlaySeason(
                             name = season.name,
                             url = season.url,
-                            index = season.index,
-                            headers = false,
+                            nid = season.index,
+                            isWatched = false,
                         )
                     },
                     sort = source.sort.toString(),
                     status = source.status,
                 )
             },
-            favorite = isFavored,
+            isFavored = isFavored,
         )
 
     /**
@@ -131,11 +131,11 @@ class GrpcVodApiService(
      */
     private fun TimelineComment.toDanmaku(): Danmaku =
         Danmaku(
-            content = content,
+            text = content,
             color = style?.code?.takeIf { it.startsWith("#") } ?: "#FFFFFF",
             time = timelineMs / 1_000.0,
-            type = 24,
-            dmid = id.toInt(),
+            fontSize = 24,
+            id = id.toInt(),
         )
 
     /**
@@ -153,28 +153,28 @@ class GrpcVodApiService(
             url = resource.url,
         )
 
-    override suspend fun getCategories(): ResultResponse<List<Category>?> =
+    override suspend fun getCategories(): ResultResponse<List<Category>> =
         withContext(Dispatchers.IO) {
             // A fresh Metadata is passed on every call, so no headers are added at this layer.
             val response = contentStub().listCategories(EmptyRequest.newBuilder().build(), Metadata())
-            // A filter's name becomes its key. The sort descriptor is copied once per category.
+            // The sort descriptor is copied once per category.
             success(
                 response.categoriesList.map { category ->
                     Category(
-                        typeId = category.id.toInt(),
-                        typeName = category.name,
-                        filters = category.filtersList.map { filter ->
+                        id = category.id.toInt(),
+                        name = category.name,
+                        filter = category.filtersList.map { filter ->
                             Filter(
-                                key = filter.name,
+                                name = filter.name,
                                 values = filter.valuesList,
-                                defaultValue = filter.defaultValue,
+                                default = filter.defaultValue,
                                 displayName = filter.displayName,
                             )
                         },
                         sort = Sort(
-                            displayName = category.sort.displayName,
+                            name = category.sort.displayName,
                             values = category.sort.valuesList,
-                            defaultValue = category.sort.defaultValue,
+                            default = category.sort.defaultValue,
                         ),
                     )
                 },
@@ -184,7 +184,7 @@ class GrpcVodApiService(
     override suspend fun getCategoryHighlights(
         categoryIds: List<Int>,
         limitPerCategory: Int,
-    ): ResultResponse<List<CategoryHighlight>?> =
+    ): ResultResponse<List<CategoryHighlight>> =
         withContext(Dispatchers.IO) {
             // Category ids are widened to Long for the request. Each highlight keeps the server's
             // order.
@@ -206,7 +206,7 @@ class GrpcVodApiService(
             )
         }
 
-    override suspend fun getTopicList(limit: Int): ResultResponse<List<TopicListItem>?> =
+    override suspend fun getTopicList(limit: Int): ResultResponse<List<TopicListItem>> =
         withContext(Dispatchers.IO) {
             val response = contentStub().listTopics(
                 PageRequest.newBuilder().setLimit(limit).build(),
@@ -217,14 +217,14 @@ class GrpcVodApiService(
                     TopicListItem(
                         title = item.title,
                         count = item.count,
-                        id = item.id,
+                        topicId = item.id,
                         pic = item.pic,
                     )
                 },
             )
         }
 
-    override suspend fun getTopicDetail(topicId: Int): ResultResponse<List<AnimeListItem>?> =
+    override suspend fun getTopicDetail(topicId: Int): ResultResponse<List<AnimeListItem>> =
         withContext(Dispatchers.IO) {
             val response = contentStub().getTopicVods(
                 TopicIdRequest.newBuilder().setTopicId(topicId.toLong()).build(),
@@ -233,7 +233,7 @@ class GrpcVodApiService(
             success(response.itemsList.map { it.toAnimeListItem() })
         }
 
-    override suspend fun getHotVod(limit: Int): ResultResponse<List<AnimeListItem>?> =
+    override suspend fun getHotVod(limit: Int): ResultResponse<List<AnimeListItem>> =
         withContext(Dispatchers.IO) {
             val response = contentStub().listHotVods(
                 Limit.newBuilder().setLimit(limit).build(),
@@ -247,7 +247,7 @@ class GrpcVodApiService(
         limit: Int,
         cursor: String?,
         params: Map<String, String>,
-    ): ResultResponse<PagedList<AnimeListItem>?> =
+    ): ResultResponse<PagedList<AnimeListItem>> =
         withContext(Dispatchers.IO) {
             val builder = VideoQuery.newBuilder()
                 .setTypeId(typeId.toLong())
@@ -274,7 +274,7 @@ class GrpcVodApiService(
             )
         }
 
-    override suspend fun getVodDetail(videoId: Int): ResultResponse<AnimeDetail?> =
+    override suspend fun getVodDetail(videoId: Int): ResultResponse<AnimeDetail> =
         withContext(Dispatchers.IO) {
             val response = contentStub().getVodDetail(
                 VodIdRequest.newBuilder().setVodId(videoId.toLong()).build(),
@@ -288,7 +288,7 @@ class GrpcVodApiService(
         keyword: String,
         cursor: String?,
         limit: Int,
-    ): ResultResponse<PagedList<AnimeListItem>?> =
+    ): ResultResponse<PagedList<AnimeListItem>> =
         withContext(Dispatchers.IO) {
             val builder = SearchRequest.newBuilder()
                 .setKeyword(keyword)
@@ -312,7 +312,7 @@ class GrpcVodApiService(
         videoId: Int,
         playerName: String,
         episode: Int,
-    ): ResultResponse<ParseData?> =
+    ): ResultResponse<ParseData> =
         withContext(Dispatchers.IO) {
             val response = contentStub().parseTvResource(
                 ParseTvResourceRequest.newBuilder()
@@ -346,7 +346,7 @@ class GrpcVodApiService(
     override suspend fun getViewerCount(
         contentId: Int,
         contentType: String,
-    ): ResultResponse<ViewerCountResponse?> =
+    ): ResultResponse<ViewerCountResponse> =
         withContext(Dispatchers.IO) {
             val response = contentStub().getVodViewerCount(
                 VodId.newBuilder().setVodId(contentId.toLong()).build(),
@@ -359,8 +359,8 @@ class GrpcVodApiService(
     override suspend fun recordViewer(
         contentId: Int,
         contentType: String,
-        request: ViewerRecordRequest,
-    ): ResultResponse<Unit?> =
+        request: ViewerRecordRequest?,
+    ): ResultResponse<Unit> =
         withContext(Dispatchers.IO) {
             // Nothing from the response is read; only whether the call throws matters.
             contentStub().enterVod(
@@ -373,8 +373,8 @@ class GrpcVodApiService(
     override suspend fun removeViewer(
         contentId: Int,
         contentType: String,
-        request: ViewerRecordRequest,
-    ): ResultResponse<Unit?> =
+        request: ViewerRecordRequest?,
+    ): ResultResponse<Unit> =
         withContext(Dispatchers.IO) {
             // This mirrors recordViewer and reports success as soon as leaveVod returns.
             contentStub().leaveVod(
@@ -387,7 +387,7 @@ class GrpcVodApiService(
     override suspend fun getBarrage(
         videoId: Int,
         nid: Int,
-    ): ResultResponse<List<Danmaku>?> =
+    ): ResultResponse<List<Danmaku>> =
         withContext(Dispatchers.IO) {
             // The whole episode is requested with no time window, capped at 500 bullets. The
             // episode key is nid written as a decimal string.
@@ -408,7 +408,7 @@ class GrpcVodApiService(
         fromMs: Int,
         toMs: Int,
         limit: Int,
-    ): ResultResponse<List<Danmaku>?> =
+    ): ResultResponse<List<Danmaku>> =
         withContext(Dispatchers.IO) {
             // fromMs and toMs are sent unchanged, in milliseconds, and limit comes from the caller
             // instead of the fixed 500.
@@ -425,7 +425,7 @@ class GrpcVodApiService(
             success(response.messagesList.map { it.toDanmaku() })
         }
 
-    override suspend fun favorite(videoId: Int): ResultResponse<Unit?> =
+    override suspend fun favorite(videoId: Int): ResultResponse<Unit> =
         withContext(Dispatchers.IO) {
             // Adding uses TargetMetadata and removing uses TargetRequest, and both wrap the same
             // target built from videoId.
@@ -443,7 +443,7 @@ class GrpcVodApiService(
             success(Unit)
         }
 
-    override suspend fun unfavorite(videoId: Int): ResultResponse<Unit?> =
+    override suspend fun unfavorite(videoId: Int): ResultResponse<Unit> =
         withContext(Dispatchers.IO) {
             // The target is built the same way as in favorite, so add and remove address the same
             // item.

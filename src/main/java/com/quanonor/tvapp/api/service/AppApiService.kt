@@ -12,5 +12,5 @@ interface AppApiService {
     suspend fun checkUpdate(
         platform: String,
         version: Long,
-    ): com.quanonor.tvapp.data.models.ResultResponse<com.quanonor.tvapp.data.models.UpdateInfo>
+    ): com.quanonor.tvapp.data.models.ResultResponse<com.quanonor.tvapp.data.models.UpdateInfo?>
 }

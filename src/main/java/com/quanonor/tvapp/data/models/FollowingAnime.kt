@@ -25,15 +25,15 @@ data class FollowingAnime(
         // after updateStatus; reordering FollowingItem's parameters would silently change which
         // field receives it.
         return FollowingItem(
-            favoriteId = this.favoriteId,
-            objectId = this.objectId,
-            name = this.name,
-            pic = this.pic,
+            id = this.favoriteId,
+            animeId = this.objectId,
+            animeName = this.name,
+            animePic = this.pic,
+            currentEpisode = this.watchedEpisode,
+            remark = this.remark,  // 使用 remark 作为更新状态
             watchedEpisode = this.watchedEpisode,
-            updateStatus = this.remark,  // 使用 remark 作为 updateStatus
-            this.watchedEpisode,
-            lastUpdateCheck = 0,
-            remarkUpdatedAt = System.currentTimeMillis(),
+            totalEpisodes = 0,
+            followTime = System.currentTimeMillis(),
             tags = this.tags,
             className = this.className,
             area = this.area,

@@ -7,12 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flattens the nested screen state into one DetailUiState per source emission, without dropping
  * repeats.
  */
-private class DetailUiStateCollector(
+internal class DetailUiStateCollector(
     private val collector: FlowCollector<DetailUiState>
 ) : FlowCollector<DetailScreenState> {
     override suspend fun emit(value: DetailScreenState) {
-        // Some names differ: error comes from playbackError, episodeRetryCount from retryCount,
-        // and currentTime and totalTime from the preformatted text fields.
+        // Some names differ: error comes from playbackError and realPlayUrl from currentVideoUrl.
         collector.emit(
             DetailUiState(
                 animeDetail = value.content.animeDetail,
@@ -20,12 +19,12 @@ private class DetailUiStateCollector(
                 isLoading = value.loading.isLoading,
                 isPlaying = value.playback.isPlaying,
                 progress = value.playback.progress,
-                currentTime = value.playback.currentTimeText,
-                totalTime = value.playback.totalTimeText,
+                currentTimeText = value.playback.currentTimeText,
+                totalTimeText = value.playback.totalTimeText,
                 isFollowing = value.content.isFollowing,
                 error = value.error.playbackError,
                 isLoadingViewerStats = value.loading.isLoadingViewerStats,
-                episodeRetryCount = value.error.retryCount,
+                retryCount = value.error.retryCount,
                 failedSources = value.error.failedSources,
                 canSwitchSource = value.error.canSwitchSource,
                 canRetry = value.error.canRetry,
@@ -34,7 +33,7 @@ private class DetailUiStateCollector(
                 showAutoPlayCountdown = value.notification.showAutoPlayCountdown,
                 autoPlayCountdownSeconds = value.notification.autoPlayCountdownSeconds,
                 currentPlaySource = value.content.currentPlaySource,
-                currentVideoUrl = value.playback.currentVideoUrl,
+                realPlayUrl = value.playback.currentVideoUrl,
                 playHeaders = value.playback.playHeaders,
                 isControlsVisible = value.uiControl.isControlsVisible,
                 displayMode = value.uiControl.displayMode,

@@ -4,7 +4,7 @@ import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DetailUiStateFlow(
+internal class DetailUiStateFlow(
     private val source: Flow<DetailScreenState>
 ) : Flow<DetailUiState> {
     /**

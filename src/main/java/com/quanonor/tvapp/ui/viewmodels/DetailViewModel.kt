@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.update
 class DetailViewModel(
     private val businessRepository: DetailBusinessRepository,
     private val settingsRepository: SettingsRepository,
-    private val vodApiService: VodApiService,
+    internal val vodApiService: VodApiService,
     val exoPlayer: ExoPlayer
 ) : ViewModel() {
 
@@ -67,25 +67,25 @@ class DetailViewModel(
     private val sleepTimerManager = SleepTimer(viewModelScope)
 
     // 极简化的状态管理：只有一个状态流
-    private val _screenState = MutableStateFlow(DetailScreenState())
+    internal val _screenState = MutableStateFlow(DetailScreenState())
     val screenState: StateFlow<DetailScreenState> = _screenState.asStateFlow()
 
     // 将screenState转换为DetailUiState
-    val uiState: Flow<DetailUiState> = screenState.map { it.toDetailUiState() }
+    val uiState: Flow<DetailUiState> = DetailUiStateFlow(screenState)
 
     // 定时器管理
     private var autoPlayJob: Job? = null
     private var uiHideJob: Job? = null
     private var viewerCountUpdateJob: Job? = null
     private var recordProgressJob: Job? = null
-    private var currentContentId: Int? = null
-    private var isViewerRecorded = false
+    internal var currentContentId: Int? = null
+    internal var isViewerRecorded = false
     private var wasPlayingBeforeScrub = false
-    private var pauseByControlsInProgress = false
+    internal var pauseByControlsInProgress = false
 
     // 自动播放下一集状态
-    private var autoPlayTransitionInProgress = false
-    private var autoPlayHandledEpisodeKey: String? = null
+    internal var autoPlayTransitionInProgress = false
+    internal var autoPlayHandledEpisodeKey: String? = null
 
     init {
         // 观察业务层数据变化
@@ -161,7 +161,7 @@ class DetailViewModel(
      * line name. It is null without an anime or current episode, which blocks auto-play from
      * firing.
      */
-    private fun currentEpisodeKey(): String? {
+    internal fun currentEpisodeKey(): String? {
         val currentState = _screenState.value
         val anime = currentState.content.animeDetail ?: return null
         val episode = currentState.content.currentEpisode ?: return null
@@ -172,7 +172,7 @@ class DetailViewModel(
      * The flag stops a second countdown while one is pending. It is cleared again when there is no
      * next episode, so a later completion can retry.
      */
-    private fun handleAutoPlayNext() {
+    internal fun handleAutoPlayNext() {
         if (autoPlayTransitionInProgress) {
             return
         }
@@ -217,7 +217,7 @@ class DetailViewModel(
         val currentState = _screenState.value
         val anime = currentState.content.animeDetail
         val currentSource = currentState.content.currentPlaySource
-            .ifEmpty { playSourceNames.firstOrNull() ?: "" }
+            .ifEmpty { getPlaySourceNames().firstOrNull() ?: "" }
 
         // The parsing indicator is cleared here too, so it never stays on after an early return.
         if (anime == null || currentSource.isEmpty()) {
@@ -225,10 +225,10 @@ class DetailViewModel(
                 it.copy(
                     loading = it.loading.copy(isParsingUrl = false),
                     error = it.error.copy(
-                        error = PlayerError(
-                            code = ErrorCode.URL_PARSE_ERROR,
+                        playbackError = PlayerError(
+                            type = ErrorCode.URL_PARSE_ERROR,
                             message = "解析播放地址失败",
-                            details = "缺少播放源或视频信息"
+                            detailMessage = "缺少播放源或视频信息"
                         )
                     )
                 )
@@ -238,9 +238,9 @@ class DetailViewModel(
 
         // 使用业务层解析播放地址
         businessRepository.parsePlayUrl(
-            animeId = anime.id,
-            playLine = currentSource,
-            episodeNid = episode.nid
+            videoId = anime.id,
+            playerName = currentSource,
+            episode = episode.nid
         ).onSuccess { (videoUrl, headers) ->
             // 隐藏URL解析加载状态
             _screenState.update { it.copy(loading = it.loading.copy(isParsingUrl = false)) }
@@ -301,10 +301,9 @@ class DetailViewModel(
                 player.play()
 
                 // 更新播放状态
-                playerManager.mutableState.value = playerManager.mutableState.value.copy(
+                playerManager._state.value = playerManager._state.value.copy(
                     currentVideoUrl = videoUrl,
-                    headers = headers,
-                    isPrepared = true
+                    playHeaders = headers
                 )
 
             } catch (e: Exception) {
@@ -312,10 +311,10 @@ class DetailViewModel(
                 // screen error. They are marked retryable.
                 playerManager.errorCallback?.invoke(
                     PlayerError(
-                        code = ErrorCode.VIDEO_LOAD_ERROR,
+                        type = ErrorCode.VIDEO_LOAD_ERROR,
                         message = "加载视频失败",
-                        details = e.message,
-                        isRetryable = true
+                        detailMessage = e.message,
+                        canRetry = true
                     )
                 )
             }
@@ -326,10 +325,10 @@ class DetailViewModel(
                 it.copy(
                     loading = it.loading.copy(isParsingUrl = false),
                     error = it.error.copy(
-                        error = PlayerError(
-                            code = ErrorCode.URL_PARSE_ERROR,
+                        playbackError = PlayerError(
+                            type = ErrorCode.URL_PARSE_ERROR,
                             message = "解析播放地址失败",
-                            details = error.message
+                            detailMessage = error.message
                         )
                     )
                 )
@@ -368,17 +367,17 @@ class DetailViewModel(
 
         businessRepository.recordProgress(
             animeId = anime.id,
-            animeCode = anime.id.toString(),
+            contentKey = anime.id.toString(),
             title = anime.name,
-            poster = anime.pic,
+            coverUrl = anime.pic,
             episode = episode,
-            playSource = currentPlaySource,
-            playLine = currentPlaySource,
+            playLineName = currentPlaySource,
+            lineName = currentPlaySource,
             episodeIndex = episodeIndex,
-            currentTime = currentTimeSec,
-            duration = durationSec,
-            progress = progress,
-            isFinished = isFinished
+            positionSeconds = currentTimeSec,
+            totalSeconds = durationSec,
+            positionPercent = progress,
+            markCompleted = isFinished
         )
     }
 
@@ -386,7 +385,7 @@ class DetailViewModel(
      * 观看人数管理：定期刷新观看人数
      */
 
-    private suspend fun refreshViewerCount() {
+    internal suspend fun refreshViewerCount() {
         try {
             // With no content id, no request is made.
             val contentId = currentContentId ?: return
@@ -414,7 +413,7 @@ class DetailViewModel(
     /**
      * 保存播放记录
      */
-    private suspend fun savePlaybackHistory(playbackState: PlaybackState) {
+    internal suspend fun savePlaybackHistory(playbackState: PlaybackState) {
         // 获取当前状态并检查
         val currentState = _screenState.value
         // Unlike recordProgressOnce, position and duration here are passed in the playback state's
@@ -429,10 +428,10 @@ class DetailViewModel(
         // 通过业务层记录
         businessRepository.savePlaybackHistory(
             animeId = anime.id,
-            animeTitle = episode.name,
+            episodeName = episode.name,
             episodeNid = episode.nid,
             playLineName = currentPlaySource,
-            currentTime = playbackState.position,
+            position = playbackState.position,
             duration = playbackState.duration
         )
     }
@@ -463,7 +462,7 @@ class DetailViewModel(
             businessRepository.currentAnimeDetail.collect { animeDetail ->
                 if (animeDetail != null) {
                     _screenState.update { state ->
-                        val availableSources = playSourceNames
+                        val availableSources = getPlaySourceNames()
                         val defaultPlaySource = availableSources.firstOrNull() ?: ""
 
                         state.copy(
@@ -491,66 +490,12 @@ class DetailViewModel(
         }
 
         viewModelScope.launch {
-            playerManager.state.collect { playbackState ->
-                _screenState.update { currentState ->
-                    val positionChanged = kotlin.math.abs(
-                        currentState.playback.position - playbackState.position
-                    ) >= 1000L
-
-                    val durationChanged = currentState.playback.duration != playbackState.duration
-
-                    val progressChanged = kotlin.math.abs(
-                        currentState.playback.progress - playbackState.progress
-                    ) >= 0.01f
-
-                    val playStateChanged = currentState.playback.isPlaying != playbackState.isPlaying
-
-                    val shouldUpdate = positionChanged || progressChanged || durationChanged || playStateChanged
-
-                    if (shouldUpdate) {
-                        val updatedState = currentState.copy(playback = playbackState)
-
-                        // 当播放进度变化时，触发图表重新计算以更新进度位置
-                        if (positionChanged || progressChanged) {
-                            // Episode progress is recomputed only when position or progress moved,
-                            // not on a pure duration or play/pause change.
-                            updatedState.recalculateEpisodeProgress()
-                        } else {
-                            updatedState
-                        }
-                    } else {
-                        currentState
-                    }
-                }
-
-                // Auto-play is triggered once per episode key. The key is stored before
-                // handleAutoPlayNext runs, so repeated completed emissions for the same episode,
-                // line and anime do not start a second countdown.
-                val episodeKey = if (playbackState.isPlaybackCompleted) currentEpisodeKey() else null
-                if (playbackState.isPlaybackCompleted && episodeKey != null && episodeKey != autoPlayHandledEpisodeKey) {
-                    autoPlayHandledEpisodeKey = episodeKey
-                    handleAutoPlayNext()
-                }
-                // episodeKey is null whenever playback is not completed, so the first
-                // non-completed state after a handled completion clears the marker and the
-                // transition flag, re-arming auto-play for the next completion.
-                if (!playbackState.isPlaybackCompleted && autoPlayHandledEpisodeKey != null && episodeKey != autoPlayHandledEpisodeKey) {
-                    autoPlayHandledEpisodeKey = null
-                    autoPlayTransitionInProgress = false
-                }
-
-                // 只在播放状态改变时更新定时器任务
-                if (_screenState.value.playback.isPlaying != playbackState.isPlaying) {
-                    updateRecordProgressJob(playbackState)
-                }
-            }
+            playerManager.state.collect(PlaybackStateCollector(this@DetailViewModel))
         }
 
         // 关注状态监听
         viewModelScope.launch {
-            businessRepository.followingStatus.collect { isFollowing ->
-                _screenState.update { it.copy(content = it.content.copy(isFollowing = isFollowing)) }
-            }
+            businessRepository.followingStatus.collect(FollowingStatusCollector(this@DetailViewModel))
         }
 
     }
@@ -560,7 +505,7 @@ class DetailViewModel(
      */
     private fun setupPlayerCallbacks() {
         playerManager.errorCallback = { error ->
-            _screenState.update { state -> state.copy(error = state.error.copy(error = error)) }
+            _screenState.update { state -> state.copy(error = state.error.copy(playbackError = error)) }
         }
 
         playerManager.endCallback = {
@@ -573,7 +518,7 @@ class DetailViewModel(
     /**
      * 判断是否应该保存播放历史（播放位置超过总时长的5%）
      */
-    private fun shouldSaveHistory(playbackState: PlaybackState): Boolean {
+    internal fun shouldSaveHistory(playbackState: PlaybackState): Boolean {
         // An unknown or zero duration, or a zero position, never saves history.
         if (playbackState.duration <= 0 || playbackState.position <= 0) {
             return false
@@ -605,7 +550,7 @@ class DetailViewModel(
                 uiControl = state.uiControl.copy(
                     displayMode = UIDisplayMode.PLAYER_CONTROLS,
                     isControlsVisible = true,
-                    lastInteractionTime = System.currentTimeMillis(),
+                    lastUserInteraction = System.currentTimeMillis(),
                     wasPlayingBeforeControls = shouldPause
                 )
             )
@@ -635,20 +580,20 @@ class DetailViewModel(
         autoPlayJob = viewModelScope.launch {
             // 显示倒计时
             _screenState.update { state ->
-                state.copy(notification = state.notification.copy(isVisible = true, countdown = 5))
+                state.copy(notification = state.notification.copy(showAutoPlayCountdown = true, autoPlayCountdownSeconds = 5))
             }
 
             // 5秒倒计时
             for (i in 5 downTo 1) {
                 _screenState.update { state ->
-                    state.copy(notification = state.notification.copy(countdown = i))
+                    state.copy(notification = state.notification.copy(autoPlayCountdownSeconds = i))
                 }
                 delay(1000L)
             }
 
             // 隐藏倒计时，播放下一集
             _screenState.update { state ->
-                state.copy(notification = state.notification.copy(isVisible = false, countdown = 0))
+                state.copy(notification = state.notification.copy(showAutoPlayCountdown = false, autoPlayCountdownSeconds = 0))
             }
 
             nextEpisode.name
@@ -671,7 +616,7 @@ class DetailViewModel(
         }
     }
 
-    private fun startViewerCountUpdates() {
+    internal fun startViewerCountUpdates() {
         // The loop ends once currentContentId is cleared. The first refresh waits 30 s because
         // startViewerTracking already refreshed once.
         viewerCountUpdateJob = viewModelScope.launch {
@@ -724,7 +669,7 @@ class DetailViewModel(
         recordProgressJob = null
     }
 
-    private fun stopViewerTracking() {
+    internal fun stopViewerTracking() {
         viewModelScope.launch {
             // 1. 停止定期更新任务（同步操作，可以先执行）
             try {
@@ -775,7 +720,7 @@ class DetailViewModel(
         }
     }
 
-    private fun updateRecordProgressJob(playbackState: PlaybackState) {
+    internal fun updateRecordProgressJob(playbackState: PlaybackState) {
         if (playbackState.isPlaying) {
             // A running job is left alone, so play-state changes do not reset the 30 s cadence.
             if (recordProgressJob != null && recordProgressJob!!.isActive) {
@@ -805,7 +750,7 @@ class DetailViewModel(
         playerManager.job?.cancel()
         playerManager.player.release()
         businessRepository.clear()
-        sleepTimerManager.mutableState.value = SleepTimerState()
+        sleepTimerManager._state.value = SleepTimerState()
     }
 
     // ========== 播放器控制方法 ==========
@@ -940,7 +885,7 @@ class DetailViewModel(
         autoPlayJob?.cancel()
         autoPlayTransitionInProgress = false
         _screenState.update { state ->
-            state.copy(notification = state.notification.copy(isVisible = false, countdown = 0))
+            state.copy(notification = state.notification.copy(showAutoPlayCountdown = false, autoPlayCountdownSeconds = 0))
         }
     }
 
@@ -956,15 +901,13 @@ class DetailViewModel(
      */
     fun loadAnimeDetail(animeId: Int) {
         viewModelScope.launch {
-            _screenState.update { it.copy(loading = it.loading.copy(isLoading = true, errorMessage = null)) }
+            _screenState.update { it.copy(loading = it.loading.copy(isLoading = true, error = null)) }
 
             // 通过业务层加载详情
             businessRepository.loadAnimeDetail(animeId)
                 .onSuccess { animeDetail ->
                     val availableSources = animeDetail.playData.entries
-                        .sortedByDescending { entry ->
-                            entry.value.seasons.minOfOrNull { it.nid } ?: Int.MAX_VALUE
-                        }
+                        .sortedWith(LoadAnimeDetailSortDescending<Any>())
                         .map { it.key }
                     // This always replaces the current source with the first sorted one, unlike
                     // the observer, which keeps a non-empty choice.
@@ -987,7 +930,7 @@ class DetailViewModel(
                     _screenState.update {
                         it.copy(loading = it.loading.copy(
                             isLoading = false,
-                            errorMessage = error.message
+                            error = error.message
                         ))
                     }
                 }
@@ -998,7 +941,7 @@ class DetailViewModel(
      * 清除错误状态
      */
     fun clearError() {
-        _screenState.update { state -> state.copy(error = state.error.copy(error = null)) }
+        _screenState.update { state -> state.copy(error = state.error.copy(playbackError = null)) }
     }
 
     /**
@@ -1006,7 +949,7 @@ class DetailViewModel(
      */
     fun clearToastMessage() {
         _screenState.update { state ->
-            state.copy(notification = state.notification.copy(message = null))
+            state.copy(notification = state.notification.copy(toastMessage = null))
         }
     }
 
@@ -1021,7 +964,7 @@ class DetailViewModel(
             _screenState.update { state ->
                 state.copy(
                     content = state.content.copy(currentEpisode = episode),
-                    error = state.error.copy(error = null, retryCount = 0)
+                    error = state.error.copy(playbackError = null, retryCount = 0)
                 )
             }
             // With the marker cleared, completion of this episode can trigger auto-play again.
@@ -1066,7 +1009,7 @@ class DetailViewModel(
                     // playData.
                     val preferredPlayLine = historyRecord?.playLineName?.takeIf { it.isNotEmpty() }
                     val currentSrc = currentState.content.currentPlaySource.ifEmpty {
-                        playSourceNames.firstOrNull() ?: return@run
+                        getPlaySourceNames().firstOrNull() ?: return@run
                     }
                     // 优先使用历史记录的玩法线路，如果没有则使用当前的
                     val playLineToUse = if (preferredPlayLine != null && anime.playData.containsKey(preferredPlayLine)) {
@@ -1106,13 +1049,13 @@ class DetailViewModel(
      */
     fun showToastMessage(message: String) {
         _screenState.update { state ->
-            state.copy(notification = state.notification.copy(message = message))
+            state.copy(notification = state.notification.copy(toastMessage = message))
         }
 
         viewModelScope.launch {
             delay(3000)
             _screenState.update { state ->
-                state.copy(notification = state.notification.copy(message = null))
+                state.copy(notification = state.notification.copy(toastMessage = null))
             }
         }
     }
@@ -1168,7 +1111,7 @@ class DetailViewModel(
         _screenState.update { state ->
             state.copy(
                 content = state.content.copy(currentPlaySource = sourceName),
-                error = state.error.copy(error = null)
+                error = state.error.copy(playbackError = null)
             )
         }
 
@@ -1185,7 +1128,7 @@ class DetailViewModel(
         // Volume is persisted, applied to the player, then mirrored into the controller state.
         settingsRepository.updateVolume(volume)
         playerManager.player.setVolume(volume)
-        playerManager.mutableState.value = playerManager.mutableState.value.copy(currentVolume = volume)
+        playerManager._state.value = playerManager._state.value.copy(volume = volume)
     }
 
     /**
@@ -1193,7 +1136,7 @@ class DetailViewModel(
      */
     fun updatePlaybackSpeed(speed: Float) {
         playerManager.player.setPlaybackSpeed(speed)
-        playerManager.mutableState.value = playerManager.mutableState.value.copy(currentPlaybackSpeed = speed)
+        playerManager._state.value = playerManager._state.value.copy(playbackSpeed = speed)
         settingsRepository.updatePlaybackSpeed(speed)
     }
 
@@ -1373,7 +1316,7 @@ class DetailViewModel(
                 uiControl = state.uiControl.copy(
                     displayMode = displayMode,
                     isControlsVisible = displayMode != UIDisplayMode.HIDDEN,
-                    lastInteractionTime = System.currentTimeMillis()
+                    lastUserInteraction = System.currentTimeMillis()
                 )
             )
         }
@@ -1423,7 +1366,7 @@ class DetailViewModel(
 
         // An empty source falls back to the first name. With none, the result is an empty list.
         val currentPlaySource = currentState.content.currentPlaySource.ifEmpty {
-            playSourceNames.firstOrNull() ?: return emptyList()
+            getPlaySourceNames().firstOrNull() ?: return emptyList()
         }
 
         return anime.playData[currentPlaySource]?.seasons ?: emptyList()
@@ -1438,9 +1381,7 @@ class DetailViewModel(
         // This ordering must match the one in loadAnimeDetail, since the default source is the
         // first entry.
         return anime.playData.entries
-            .sortedByDescending { entry ->
-                entry.value.seasons.minOfOrNull { it.nid } ?: Int.MAX_VALUE
-            }
+            .sortedWith(PlaySourceSortDescending<Any>())
             .map { it.key }
     }
 }

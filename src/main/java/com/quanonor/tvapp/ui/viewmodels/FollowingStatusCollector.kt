@@ -3,7 +3,7 @@ package com.quanonor.tvapp.ui.viewmodels
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class FollowingStatusCollector(
+internal class FollowingStatusCollector(
     private val viewModel: DetailViewModel
 ) : FlowCollector<Map<Int, Boolean>> {
     override suspend fun emit(value: Map<Int, Boolean>) {

@@ -350,7 +350,7 @@ class HistoryViewModel(
      * 获取格式化的观看时间
      */
     fun getFormattedTime(historyItem: HistoryItem): String {
-        return "${historyItem.formattedCurrentTime} / ${historyItem.formattedDuration}"
+        return "${historyItem.getFormattedCurrentTime()} / ${historyItem.getFormattedDuration()}"
     }
 
     // ==================== 选择模式功能 ====================

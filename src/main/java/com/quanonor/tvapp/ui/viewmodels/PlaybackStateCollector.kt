@@ -4,7 +4,7 @@ import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class PlaybackStateCollector(
+internal class PlaybackStateCollector(
     private val viewModel: DetailViewModel
 ) : FlowCollector<PlaybackState> {
     override suspend fun emit(value: PlaybackState) {

@@ -50,9 +50,9 @@ class SearchViewModel(
                         _uiState.update {
                             it.copy(
                                 searchResults = emptyList(),
+                                hasSearched = false,
                                 isSearching = false,
-                                isLoading = false,
-                                errorMessage = null
+                                searchError = null
                             )
                         }
                     } else {
@@ -65,14 +65,14 @@ class SearchViewModel(
     private fun loadRecommendedVideos() {
         viewModelScope.launch {
             try {
-                _uiState.update { it.copy(isRecommendedLoading = true) }
+                _uiState.update { it.copy(isLoadingRecommended = true) }
                 val result = loadRecommendedVideosUseCase.load(20)
                 result.fold(
                     onSuccess = { videos ->
                         _uiState.update {
                             it.copy(
                                 recommendedVideos = videos,
-                                isRecommendedLoading = false
+                                isLoadingRecommended = false
                             )
                         }
                     },
@@ -80,7 +80,7 @@ class SearchViewModel(
                         _uiState.update {
                             it.copy(
                                 recommendedVideos = emptyList(),
-                                isRecommendedLoading = false
+                                isLoadingRecommended = false
                             )
                         }
                     }
@@ -91,7 +91,7 @@ class SearchViewModel(
                 _uiState.update {
                     it.copy(
                         recommendedVideos = emptyList(),
-                        isRecommendedLoading = false
+                        isLoadingRecommended = false
                     )
                 }
             }
@@ -113,7 +113,7 @@ class SearchViewModel(
             _uiState.update { 
                 it.copy(
                     searchResults = emptyList(),
-                    errorMessage = null
+                    searchError = null
                 )
             }
             return
@@ -122,9 +122,9 @@ class SearchViewModel(
         try {
             _uiState.update { 
                 it.copy(
-                    isLoading = true,
                     isSearching = true,
-                    errorMessage = null
+                    hasSearched = true,
+                    searchError = null
                 )
             }
 
@@ -133,15 +133,15 @@ class SearchViewModel(
                 50
             )
 
-            // isSearching stays true after completion. It is cleared only by editing the keyword
+            // hasSearched stays true after completion. It is cleared only by editing the keyword
             // or a blank request.
             result.fold(
                 onSuccess = { vods ->
                     _uiState.update { 
                         it.copy(
                             searchResults = vods,
-                            isLoading = false,
-                            errorMessage = null
+                            isSearching = false,
+                            searchError = null
                         )
                     }
                 },
@@ -149,8 +149,8 @@ class SearchViewModel(
                     _uiState.update { 
                         it.copy(
                             searchResults = emptyList(),
-                            isLoading = false,
-                            errorMessage = "搜索失败: ${error.message ?: "未知错误"}"
+                            isSearching = false,
+                            searchError = "搜索失败: ${error.message ?: "未知错误"}"
                         )
                     }
                 }
@@ -159,8 +159,8 @@ class SearchViewModel(
             _uiState.update { 
                 it.copy(
                     searchResults = emptyList(),
-                    isLoading = false,
-                    errorMessage = "网络错误: ${e.message}"
+                    isSearching = false,
+                    searchError = "网络错误: ${e.message}"
                 )
             }
         }
@@ -183,9 +183,9 @@ class SearchViewModel(
             it.copy(
                 searchKeyword = keyword,
                 searchResults = emptyList(),
-                isLoading = false,
                 isSearching = false,
-                errorMessage = null
+                hasSearched = false,
+                searchError = null
             )
         }
     }
@@ -214,9 +214,9 @@ class SearchViewModel(
             it.copy(
                 searchKeyword = "",
                 searchResults = emptyList(),
-                isLoading = false,
                 isSearching = false,
-                errorMessage = null
+                hasSearched = false,
+                searchError = null
             )
         }
         // Emitting a blank keyword replaces any keyword still waiting out the debounce and cancels
@@ -228,7 +228,7 @@ class SearchViewModel(
      * 更新焦点区域
      */
     fun updateFocusArea(focusArea: FocusArea) {
-        _uiState.update { it.copy(focusArea = focusArea) }
+        _uiState.update { it.copy(currentFocusArea = focusArea) }
     }
 
     /**

@@ -129,33 +129,33 @@ class UserViewModel(
         viewModelScope.launch {
             try {
                 _uiState.value = _uiState.value.copy(
-                    isGeneratingQr = true,
-                    errorMessage = null
+                    isGeneratingQR = true,
+                    qrError = null
                 )
                 
                 val response = userRepository.generateQRCode()
                 
                 if (response.code == 1 || response.code == 200) {
                     _uiState.value = _uiState.value.copy(
-                        qrCodeInfo = response.data,
+                        qrLoginInfo = response.data,
                         qrLoginStatus = "pending",
-                        isGeneratingQr = false
+                        isGeneratingQR = false
                     )
                     
                     // 开始检查扫码状态
                     startQRStatusCheck(response.data.qrToken)
                 } else {
                     _uiState.value = _uiState.value.copy(
-                        errorMessage = response.msg,
-                        isGeneratingQr = false
+                        qrError = response.msg,
+                        isGeneratingQR = false
                     )
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
-                    errorMessage = "生成二维码失败: ${e.message}",
-                    isGeneratingQr = false
+                    qrError = "生成二维码失败: ${e.message}",
+                    isGeneratingQR = false
                 )
             }
         }
@@ -217,14 +217,14 @@ class UserViewModel(
                             }
                             else -> {
                                 _uiState.value = _uiState.value.copy(
-                                    errorMessage = "未知状态: ${statusData.status}"
+                                    qrError = "未知状态: ${statusData.status}"
                                 )
                                 break
                             }
                         }
                     } else {
                         _uiState.value = _uiState.value.copy(
-                            errorMessage = response.msg
+                            qrError = response.msg
                         )
                         break
                     }
@@ -232,7 +232,7 @@ class UserViewModel(
                     throw e
                 } catch (e: Exception) {
                     _uiState.value = _uiState.value.copy(
-                        errorMessage = "检查登录状态失败: ${e.message}"
+                        qrError = "检查登录状态失败: ${e.message}"
                     )
                     break
                 }
@@ -263,8 +263,8 @@ class UserViewModel(
             try {
                 _uiState.value = _uiState.value.copy(syncMessage = "正在同步...")
                 
-                // 使用 force=true 强制同步
-                historyRepository.startSyncHistories(force = true)
+                // 使用 isLoggedIn=true 强制同步
+                historyRepository.startSyncHistories(isLoggedIn = true)
                 
                 _uiState.value = _uiState.value.copy(syncMessage = "手动同步完成")
                 
@@ -291,7 +291,7 @@ class UserViewModel(
                 try {
                     _uiState.value = _uiState.value.copy(syncMessage = null)
                     
-                    historyRepository.startSyncHistories(force = true)
+                    historyRepository.startSyncHistories(isLoggedIn = true)
                     
                     _uiState.value = _uiState.value.copy(syncMessage = "历史记录同步成功")
                     
@@ -440,9 +440,9 @@ class UserViewModel(
         // condition.
         _uiState.value = _uiState.value.copy(
             isQRLoginActive = false,
-            qrCodeInfo = null,
+            qrLoginInfo = null,
             qrLoginStatus = "pending",
-            errorMessage = null
+            qrError = null
         )
     }
     
@@ -472,7 +472,7 @@ class UserViewModel(
      * 获取历史记录数量
      */
     fun getHistoryCount(): Int {
-        return historyRepository.localHistories.size
+        return historyRepository.getLocalHistories().size
     }
     
     /**
@@ -481,7 +481,7 @@ class UserViewModel(
     fun getRecentHistories(limit: Int = 5): List<HistoryItem> {
         // Newest first by lastWatchTime; a negative limit makes take throw
         // IllegalArgumentException.
-        return historyRepository.localHistories.sortedByDescending { it.lastWatchTime }.take(limit)
+        return historyRepository.getLocalHistories().sortedByDescending { it.lastWatchTime }.take(limit)
     }
     
     /**
@@ -561,7 +561,7 @@ class UserViewModel(
         
         _uiState.value = _uiState.value.copy(
             loginState = LoginState.NotLoggedIn,
-            qrCodeInfo = null,
+            qrLoginInfo = null,
             qrLoginStatus = "pending",
             isSyncingHistory = false,
             syncMessage = null,

@@ -32,7 +32,7 @@ class GrpcAutoConnector(
      */
     fun currentServer(): String? {
         // 优先返回已连接的服务器，其次返回选择器记录的服务器
-        return connectionManager.currentServer() ?: serverSelector.getCurrentServer()
+        return connectionManager.currentServer() ?: serverSelector.currentServer
     }
     
     /**

@@ -67,10 +67,10 @@ class GrpcConnectionManager {
      */
     fun getChannel(): Channel? {
         val client = grpcClient ?: return null
-        val base = client.getChannel() ?: return null
+        val base = client.channel ?: return null
         if (metadataInterceptor == null) {
             metadataInterceptor = headerManager?.let { manager ->
-                GrpcMetadataInterceptor { manager.commonHeaders }
+                GrpcMetadataInterceptor { manager.getCommonHeaders() }
             }
         }
         // Reuse the intercepted channel while the underlying channel stays the same
@@ -94,7 +94,7 @@ class GrpcConnectionManager {
         this.headerManager = manager
         // The interceptor is replaced, so the cache is dropped to make the next getChannel() wrap
         // with the new one.
-        this.metadataInterceptor = GrpcMetadataInterceptor { manager.commonHeaders }
+        this.metadataInterceptor = GrpcMetadataInterceptor { manager.getCommonHeaders() }
         resetChannelCache()
     }
 

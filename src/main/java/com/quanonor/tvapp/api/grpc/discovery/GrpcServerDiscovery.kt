@@ -1,5 +1,6 @@
 package com.quanonor.tvapp.api.grpc.discovery
 
+import com.quanonor.tvapp.api.grpc.connection.BackendSetting
 import crypto.StringDecryptor
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -150,11 +151,13 @@ class GrpcServerDiscovery(private val dohResolver: DohResolver = DohResolver()) 
     /**
      * 获取当前缓存的服务器
      */
-    override fun getCurrentServer(): String? = availableServer
+    override val currentServer: String? get() = availableServer
     /**
      * Returns null when no domain decrypts, nothing resolves, or no IP accepts a connection.
      */
     override suspend fun selectAvailableServer(): String? {
+        // The backend setting names the server directly; discovery runs only without it.
+        BackendSetting.host?.let { return it }
         val currentTime = System.currentTimeMillis()
         
         // 检查缓存

@@ -19,17 +19,17 @@ data class PlaybackState(
     val videoHeight: Int = 0,
     val hasVideoSize: Boolean = false
 ) {
-    fun getCurrentTimeText(): String = formatTime(position)
-    fun getTotalTimeText(): String = formatTime(duration)
+    val currentTimeText: String get() = formatTime(position)
+    val totalTimeText: String get() = formatTime(duration)
     /**
      * Returns 0 while duration is still unknown, so it never divides by zero.
      */
-    fun getProgress(): Float = if (duration > 0) position.toFloat() / duration else 0f
+    val progress: Float get() = if (duration > 0) position.toFloat() / duration else 0f
     
     /**
      * 获取视频宽高比
      */
-    fun getVideoAspectRatio(): Float {
+    val videoAspectRatio: Float get() {
         // Falls back to 16:9 until a positive height has been reported.
         if (!hasVideoSize || videoHeight <= 0) {
             return 16f / 9f // 默认16:9
