@@ -1,48 +1,11 @@
 package app.di
 
 import androidx.lifecycle.r0_2
-import androidx.media3.ui.compose.c_2
-import app.definitions.ServiceDefinitionLambda
-import app.history.HistoryViewModel2
-import app.home.HomeDataSource
 import app.navigation.NavDestination
 import app.navigation.NavOptionsBuilder
 import app.navigation.NavPopUpToBuilder
-import app.preferences.AppPreferences
-import app.remote.ApiClientProvider
-import app.remote.CategoryRepository
-import app.search.ListMapper
-import app.search.SearchVodRepository
 import app.state.StateViewModel
 import app.viewmodel.ViewModelInitializerScope
-import com.quanonor.tvapp.api.HeaderManager
-import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
-import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
-import com.quanonor.tvapp.api.grpc.discovery.GrpcServerSelector
-import com.quanonor.tvapp.api.service.AnimeApiService
-import com.quanonor.tvapp.api.service.AppApiService
-import com.quanonor.tvapp.api.service.HistoryApiService
-import com.quanonor.tvapp.api.service.UserApiService
-import com.quanonor.tvapp.api.service.VodApiService
-import com.quanonor.tvapp.repository.AnimeRepository
-import com.quanonor.tvapp.repository.DanmakuRepository
-import com.quanonor.tvapp.repository.DetailBusinessRepository
-import com.quanonor.tvapp.repository.HistoryRepository
-import com.quanonor.tvapp.repository.SettingsRepository
-import com.quanonor.tvapp.repository.TopicRepository
-import com.quanonor.tvapp.repository.UpdateRepository
-import com.quanonor.tvapp.repository.UserRepository
-import com.quanonor.tvapp.repository.VodRepository
-import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
-import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
-import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
-import com.quanonor.tvapp.ui.viewmodels.HomeViewModel
-import com.quanonor.tvapp.ui.viewmodels.MainViewModel
-import com.quanonor.tvapp.ui.viewmodels.SearchViewModel
-import com.quanonor.tvapp.ui.viewmodels.SimpleNetworkDiagnosticViewModel
-import com.quanonor.tvapp.ui.viewmodels.TopicViewModel
-import com.quanonor.tvapp.ui.viewmodels.UpdateViewModel
-import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.InstantKt
 import kotlinx.coroutines.CoroutineDispatcher
@@ -50,12 +13,10 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorsKt
-import org.koin.core.definition.Definition
-import org.koin.core.module.Module
 
 /**
  * Function bodies selected by [arity]: navigation callbacks, character and coroutine-context
- * lookups, serial descriptor builders and the application's Koin declarations.
+ * lookups and serial descriptor builders. The application's Koin declarations are in AppModule.kt.
  */
 public class AppConfigLambda(
     public val arity: Int,

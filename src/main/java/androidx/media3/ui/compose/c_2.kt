@@ -9,43 +9,12 @@ import androidx.compose.runtime.a_2
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.lifecycle.m1_2
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
-
-import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
-import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
-import com.quanonor.tvapp.api.grpc.discovery.GrpcServerDiscovery
-import com.quanonor.tvapp.api.grpc.discovery.GrpcServerSelector
-import com.quanonor.tvapp.api.service.AppApiService
-import com.quanonor.tvapp.api.service.VodApiService
-import com.quanonor.tvapp.repository.AnimeRepository
-import com.quanonor.tvapp.repository.DanmakuRepository
-import com.quanonor.tvapp.repository.DetailBusinessRepository
-import com.quanonor.tvapp.repository.HistoryRepository
-import com.quanonor.tvapp.repository.SettingsRepository
-import com.quanonor.tvapp.repository.TopicRepository
-import com.quanonor.tvapp.repository.UpdateRepository
-import com.quanonor.tvapp.repository.UserRepository
-import com.quanonor.tvapp.repository.VodRepository
-import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
-import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
-import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
-import com.quanonor.tvapp.ui.viewmodels.HomeViewModel
-import com.quanonor.tvapp.ui.viewmodels.MainViewModel
-import com.quanonor.tvapp.ui.viewmodels.UpdateViewModel
-import com.quanonor.tvapp.ui.viewmodels.UserViewModel
-
-import datasource.ApiClientProvider
-import datasource.CategoryRepository
 
 import f1.k0_2
 import f1.s0_2
 import f1.u
 import f1.v
 import f1.x_2
-
-import app.history.HistoryViewModel2
-
-import home.HomeDataSource
 
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
@@ -55,19 +24,9 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 
 import n1.h_2
 
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-import preferences.AppPreferences
-
-import vod.ListMapper
-import vod.SearchVodRepository
-
 /**
  * The value of a picks which two-argument function invoke runs. Each branch casts p1 and p2 to the
- * types it needs, so passing the wrong types throws ClassCastException. The non-null casts in
- * cases 12 and up also reject null.
+ * types it needs, so passing the wrong types throws ClassCastException.
  */
 class c_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

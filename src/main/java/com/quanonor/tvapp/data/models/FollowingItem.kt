@@ -18,4 +18,7 @@ data class FollowingItem(
     val className: String = "",
     val area: String = "",
     val lang: String = ""
-)
+) {
+    // Selection and per-item page state are keyed by the anime id (HistoryViewModel's selection set).
+    val stableId: Int get() = animeId
+}
