@@ -2,6 +2,7 @@ package activity.result
 
 import android.content.Context
 import android.content.Intent
+import app.result.ActivityResult
 
 class IntentPassthroughContract : ActivityContract() {
     /**
@@ -9,7 +10,7 @@ class IntentPassthroughContract : ActivityContract() {
      */
     override fun createIntent(context: Context, input: Any): Intent = input as Intent
     override fun parseResult(resultCode: Int, intent: Intent?) =
-        f.a_2(resultCode, intent)
+        ActivityResult(resultCode, intent)
 
     companion object
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Build;
 
-import androidx.core.app.i_2;
-
 import java.util.Objects;
 
 public final class AppOpPermissionChecker {
@@ -51,7 +49,7 @@ public final class AppOpPermissionChecker {
                         mode = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, callingUid, packageName);
                         // The second check runs only if the calling uid is allowed.
                         if (mode == 0) {
-                            String opPackageName = i_2.a(context);
+                            String opPackageName = context.getOpPackageName();
                             mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(op, uid, opPackageName) : 1;
                         }
                     } else {

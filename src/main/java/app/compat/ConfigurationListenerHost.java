@@ -1,12 +1,14 @@
 package app.compat;
 
-import app.event.EventListener;
+import android.content.res.Configuration;
+
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers add and remove listeners for configuration changes.
  */
 public interface ConfigurationListenerHost {
-    void addOnConfigurationChangedListener(EventListener listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(EventListener listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

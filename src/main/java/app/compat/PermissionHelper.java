@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.app.c0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class PermissionHelper {
 
@@ -19,7 +19,7 @@ public class PermissionHelper {
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         } else {
             // Before API 33 the notification permission follows whether notifications are enabled
-            return c0_2.a(context).b_4.areNotificationsEnabled() ? 0 : -1;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
         }
     }
 

@@ -1,12 +1,12 @@
 package app.compat;
 
-import app.event.EventListener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers add and remove listeners for trim-memory callbacks.
  */
 public interface TrimMemoryListenerHost {
-    void removeOnTrimMemoryListener(EventListener listener);
+    void removeOnTrimMemoryListener(Consumer<Integer> listener);
 
-    void addOnTrimMemoryListener(EventListener listener);
+    void addOnTrimMemoryListener(Consumer<Integer> listener);
 }

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * The callback a CallbackWrapper is built around.
+ */
+interface Callback

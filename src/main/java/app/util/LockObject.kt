@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * The monitor CloseableRegistry synchronizes on.
+ */
+class LockObject
