@@ -7,8 +7,7 @@ import androidx.navigation.NavHostController
 import com.quanonor.tvapp.ui.screens.SearchPage
 
 /**
- * SearchPage's clicked topic is appended as a path segment to the Topic route; TopicDestination
- * reads it back as topicId.
+ * The search route: SearchPage's clicked video opens its detail page, "detail/<id>".
  */
 class MainDestination(private val navController: NavHostController) {
     @Composable
@@ -17,11 +16,11 @@ class MainDestination(private val navController: NavHostController) {
         backStackEntry: NavBackStackEntry
     ) {
         SearchPage(
-            onBack = {
+            onBackClick = {
                 navController.popBackStack()
             },
-            onTopicClick = {
-                navController.navigate("${NavScreen.Main.Topic.route}/$it")
+            onVideoClick = {
+                navController.navigate("detail/${it.id}")
             }
         )
     }

@@ -54,8 +54,8 @@ import androidx.tv.material3.Text
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.ui.viewmodels.FocusArea
 import com.quanonor.tvapp.ui.viewmodels.SearchViewModel
+import app.theme.Spacing
 import org.koin.androidx.compose.koinViewModel
-import ui.grid.VideoGridDefaults
 
 @Composable
 fun ContentArea(query: String, searchResults: List<AnimeListItem>, isSearching: Boolean, hasSearched: Boolean, recommendedVideos: List<AnimeListItem>, isLoadingRecommended: Boolean, searchError: String?, onItemClick: (AnimeListItem) -> Unit, onFocusChange: (Boolean) -> Unit, onKeyLeft: () -> Unit, modifier: androidx.compose.ui.Modifier) {
@@ -120,7 +120,7 @@ fun HotSearchArea(hotSearches: List<String>, focusedIndex: Int, area: FocusArea,
 }
 
 @Composable
-fun UnifiedKeyboard(onKeyClick: (String) -> Unit, onClear: () -> Unit, modifier: Modifier) {
+fun UnifiedKeyboard(onKeyClick: (String) -> Unit, onSearch: () -> Unit, modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         // Six rows of six give 36 square keys: A–Z, then the digits. Worked example: in the 300dp
         // panel less 40dp padding, five 8dp gaps leave (260 - 40) / 6 ≈ 36.7dp per key.
@@ -128,20 +128,21 @@ fun UnifiedKeyboard(onKeyClick: (String) -> Unit, onClear: () -> Unit, modifier:
         rows.forEach { keys -> Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) { keys.forEach { key -> Surface(onClick = { onKeyClick(key) }, modifier = Modifier.weight(1f).aspectRatio(1f), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color.White.copy(alpha = 0.1f), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text(key) } } }; Spacer(Modifier.height(8.dp)) }
         Spacer(Modifier.height(16.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            // Delete and space go through the same callback as letters. The receiver must treat
-            // the literal "DELETE" as a command, not as text to append.
-            Surface(onClick = { onKeyClick("DELETE") }, modifier = Modifier.weight(1f).height(28.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color.White.copy(alpha = 0.1f), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("删除") }
+            // Delete, space and clear go through the same callback as letters. The view model
+            // treats the literals "BACKSPACE" and "CLEAR" as commands, not as text to append.
+            Surface(onClick = { onKeyClick("BACKSPACE") }, modifier = Modifier.weight(1f).height(28.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color.White.copy(alpha = 0.1f), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("删除") }
             Surface(onClick = { onKeyClick(" ") }, modifier = Modifier.weight(1f).height(28.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color.White.copy(alpha = 0.1f), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("空格") }
+            Surface(onClick = { onKeyClick("CLEAR") }, modifier = Modifier.weight(1f).height(28.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color.White.copy(alpha = 0.1f), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("清空") }
         }
         Spacer(Modifier.height(16.dp))
-        // Clear uses its own callback rather than a sentinel string.
-        Surface(onClick = onClear, modifier = Modifier.fillMaxWidth().height(32.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color(0xFF2196F3), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("清空") }
+        // Search uses its own callback rather than a sentinel string.
+        Surface(onClick = onSearch, modifier = Modifier.fillMaxWidth().height(32.dp), shape = ClickableSurfaceDefaults.shape(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)), colors = ClickableSurfaceDefaults.colors(Color(0xFF2196F3), Color.White, Color.White, Color.Black), scale = ClickableSurfaceDefaults.scale(focusedScale = 1f)) { Text("搜索") }
         Spacer(Modifier.height(16.dp))
     }
 }
 
 @Composable
-fun SearchInputArea(query: String, onQueryChange: (String) -> Unit, onClear: () -> Unit, onFocusChange: (Boolean) -> Unit, modifier: Modifier) {
+fun SearchInputArea(query: String, onQueryChange: (String) -> Unit, onSearch: () -> Unit, onFocusChange: (Boolean) -> Unit, modifier: Modifier) {
     // focusRestorer before focusGroup makes the keyboard reopen on the key last used.
     Box(
         modifier = modifier
@@ -173,7 +174,7 @@ fun SearchInputArea(query: String, onQueryChange: (String) -> Unit, onClear: () 
             // The keyboard's Surface fills the space left under the input row. Its transparent
             // container lets the panel background show through.
             Surface(modifier = Modifier.fillMaxSize(), colors = SurfaceDefaults.colors(Color.Transparent)) {
-                UnifiedKeyboard(onKeyClick = onQueryChange, onClear = onClear, modifier = Modifier.fillMaxWidth())
+                UnifiedKeyboard(onKeyClick = onQueryChange, onSearch = onSearch, modifier = Modifier.fillMaxWidth())
             }
         }
     }
@@ -189,16 +190,16 @@ fun RecommendationVideosList(videos: List<AnimeListItem>, onItemClick: (AnimeLis
         LazyVerticalGrid(
             columns = GridCells.Fixed(6),
             modifier = Modifier.fillMaxSize().focusGroup().graphicsLayer(clip = false),
-            contentPadding = VideoGridDefaults.contentPadding,
-            verticalArrangement = Arrangement.spacedBy(VideoGridDefaults.verticalSpacing),
-            horizontalArrangement = Arrangement.spacedBy(VideoGridDefaults.horizontalSpacing)
+            contentPadding = Spacing.ContentPadding.paddingValues,
+            verticalArrangement = Arrangement.spacedBy(Spacing.ContentPadding.verticalSpacing),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.ContentPadding.horizontalSpacing)
         ) {
             itemsIndexed(videos) { index, video ->
                 Surface(
                     onClick = { onItemClick(video) },
                     modifier = if (index == 0) Modifier.focusRequester(requester) else Modifier
                 ) {
-                    Text(video.title)
+                    Text(video.name)
                 }
             }
         }
@@ -257,16 +258,16 @@ fun SearchResultsList(results: List<AnimeListItem>, onItemClick: (AnimeListItem)
         LazyVerticalGrid(
             columns = GridCells.Fixed(6),
             modifier = Modifier.fillMaxSize().focusGroup().graphicsLayer(clip = false),
-            contentPadding = VideoGridDefaults.contentPadding,
-            verticalArrangement = Arrangement.spacedBy(VideoGridDefaults.verticalSpacing),
-            horizontalArrangement = Arrangement.spacedBy(VideoGridDefaults.horizontalSpacing)
+            contentPadding = Spacing.ContentPadding.paddingValues,
+            verticalArrangement = Arrangement.spacedBy(Spacing.ContentPadding.verticalSpacing),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.ContentPadding.horizontalSpacing)
         ) {
             itemsIndexed(results) { index, video ->
                 Surface(
                     onClick = { onItemClick(video) },
                     modifier = if (index == 0) Modifier.focusRequester(requester) else Modifier
                 ) {
-                    Text(video.title)
+                    Text(video.name)
                 }
             }
         }
@@ -320,7 +321,7 @@ fun SearchPage(onBackClick: () -> Unit, onVideoClick: (AnimeListItem) -> Unit, m
         when (uiState.currentFocusArea) {
             FocusArea.KEYBOARD -> totalWidth
             FocusArea.HOT_SEARCH -> hotSearchWidth
-            FocusArea.MAIN -> 0.dp
+            FocusArea.MAIN_CONTENT -> 0.dp
         },
         animationSpec, label = "contentOffset"
     )
@@ -332,7 +333,7 @@ fun SearchPage(onBackClick: () -> Unit, onVideoClick: (AnimeListItem) -> Unit, m
             FocusArea.KEYBOARD -> 0.dp
             FocusArea.HOT_SEARCH -> -keyboardWidth
             // -540 puts the hot list at -240..0, just off screen; the outer clipToBounds hides it.
-            FocusArea.MAIN -> -totalWidth
+            FocusArea.MAIN_CONTENT -> -totalWidth
         },
         animationSpec, label = "hotSearchOffset"
     )
@@ -341,7 +342,7 @@ fun SearchPage(onBackClick: () -> Unit, onVideoClick: (AnimeListItem) -> Unit, m
     LaunchedEffect(uiState.currentFocusArea) {
         when (uiState.currentFocusArea) {
             FocusArea.KEYBOARD -> keyboardFocus.requestFocus()
-            FocusArea.MAIN -> mainFocus.requestFocus()
+            FocusArea.MAIN_CONTENT -> mainFocus.requestFocus()
             else -> Unit
         }
     }
@@ -350,10 +351,10 @@ fun SearchPage(onBackClick: () -> Unit, onVideoClick: (AnimeListItem) -> Unit, m
     // ContentArea comes first so the panels in the Row draw on top of it. clipToBounds cuts off
     // the content pushed past the right edge and the panels pushed past the left.
     Box(modifier = modifier.fillMaxSize().background(Color.Black).clipToBounds(), contentAlignment = Alignment.TopStart) {
-        ContentArea(query = uiState.searchKeyword, searchResults = uiState.searchResults, isSearching = uiState.isSearching, hasSearched = uiState.hasSearched, recommendedVideos = uiState.recommendedVideos, isLoadingRecommended = uiState.isLoadingRecommended, searchError = uiState.searchError, onItemClick = onVideoClick, onFocusChange = { viewModel.onFocus(it) }, onKeyLeft = { viewModel.onLeft() }, modifier = Modifier.fillMaxSize().offset(x = contentOffset).focusRequester(mainFocus))
+        ContentArea(query = uiState.searchKeyword, searchResults = uiState.searchResults, isSearching = uiState.isSearching, hasSearched = uiState.hasSearched, recommendedVideos = uiState.recommendedVideos, isLoadingRecommended = uiState.isLoadingRecommended, searchError = uiState.searchError, onItemClick = onVideoClick, onFocusChange = SearchEventHandler(viewModel, 1), onKeyLeft = SearchFocusAction(viewModel, 1), modifier = Modifier.fillMaxSize().offset(x = contentOffset).focusRequester(mainFocus))
         Row {
-            SearchInputArea(query = uiState.searchKeyword, onQueryChange = { viewModel.onQueryChange(it) }, onClear = { viewModel.onClear() }, onFocusChange = { viewModel.onFocus(it) }, modifier = Modifier.offset(x = keyboardOffset).width(keyboardWidth).fillMaxHeight().focusRequester(keyboardFocus))
-            HotSearchArea(hotSearches = uiState.hotSearches, focusedIndex = uiState.hotSearchFocusedIndex, area = uiState.currentFocusArea, onItemClick = { viewModel.onItemClick(it) }, onFocusChange = { viewModel.onFocus(it) }, onIndexFocus = { viewModel.onFocusIndex(it) }, onKeyLeft = { viewModel.onLeft() }, modifier = Modifier.offset(x = hotSearchOffset).width(hotSearchWidth).fillMaxHeight().focusRequester(hotFocus))
+            SearchInputArea(query = uiState.searchKeyword, onQueryChange = SearchEventHandler(viewModel, 2), onSearch = SearchFocusAction(viewModel, 2), onFocusChange = SearchEventHandler(viewModel, 3), modifier = Modifier.offset(x = keyboardOffset).width(keyboardWidth).fillMaxHeight().focusRequester(keyboardFocus))
+            HotSearchArea(hotSearches = uiState.hotSearches, focusedIndex = uiState.hotSearchFocusedIndex, area = uiState.currentFocusArea, onItemClick = SearchEventHandler(viewModel, 4), onFocusChange = SearchEventHandler(viewModel, 5), onIndexFocus = SearchEventHandler(viewModel, 0), onKeyLeft = SearchFocusAction(viewModel, 0), modifier = Modifier.offset(x = hotSearchOffset).width(hotSearchWidth).fillMaxHeight().focusRequester(hotFocus))
         }
     }
 }
