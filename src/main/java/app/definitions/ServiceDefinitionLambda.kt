@@ -9,6 +9,7 @@ import com.quanonor.tvapp.api.grpc.GrpcUserApiService
 import com.quanonor.tvapp.api.grpc.GrpcVodApiService
 import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
 import com.quanonor.tvapp.api.service.AnimeApiService
+import com.quanonor.tvapp.api.service.AppApiService
 import com.quanonor.tvapp.api.service.HistoryApiService
 import com.quanonor.tvapp.api.service.UserApiService
 import com.quanonor.tvapp.api.service.VodApiService
@@ -40,7 +41,8 @@ class ServiceDefinitionLambda(@JvmField val a: Int) : Function2<Any?, Any?, Any?
             0 -> TopicViewModel(scope.get(TopicRepository::class, null, null))
             1 -> SearchViewModel(
                 scope.get(SearchVodRepository::class, null, null),
-                scope.get(ListMapper::class, null, null)
+                scope.get(ListMapper::class, null, null),
+                scope.get(AppApiService::class, null, null)
             )
             2 -> SimpleNetworkDiagnosticViewModel(scope.get(GrpcConnectionManager::class, null, null))
             3 -> GrpcVodApiService(scope.get(GrpcConnectionManager::class, null, null))

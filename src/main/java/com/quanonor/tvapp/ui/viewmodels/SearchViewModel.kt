@@ -2,6 +2,7 @@ package com.quanonor.tvapp.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quanonor.tvapp.api.service.AppApiService
 import com.quanonor.tvapp.data.models.AnimeListItem
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +22,8 @@ import usecases.SearchVodRepository
 @OptIn(FlowPreview::class)
 class SearchViewModel(
     private val searchVod: SearchVodRepository,
-    private val loadRecommendedVideosUseCase: ListMapper
+    private val loadRecommendedVideosUseCase: ListMapper,
+    private val appApiService: AppApiService
 ) : ViewModel() {
 
     companion object {
@@ -38,6 +40,7 @@ class SearchViewModel(
 
     init {
         loadRecommendedVideos()
+        loadHotSearches()
         viewModelScope.launch {
             // Only a keyword followed by 200 ms of quiet is searched. collectLatest then cancels a
             // search still running when a newer keyword arrives, so stale results never land.
@@ -94,6 +97,21 @@ class SearchViewModel(
                         isLoadingRecommended = false
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * The hot words are the bootstrap config's; when the config fails the built-in list stays.
+     */
+    private fun loadHotSearches() {
+        viewModelScope.launch {
+            try {
+                val response = appApiService.getAppConfig()
+                if (response.code == 1) {
+                    _uiState.update { it.copy(hotSearches = response.data.hotKeywords) }
+                }
+            } catch (e: Exception) {
             }
         }
     }
