@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
 import app.theme.TvAppTheme
 import com.quanonor.tvapp.MainActivity
 import com.quanonor.tvapp.ui.components.NetworkErrorPage
@@ -18,7 +19,10 @@ fun MainScreenContent(activity: MainActivity) {
                 onRetry = { ActivityAction(activity, 1).invoke() },
                 onExit = { ActivityAction(activity, 0).invoke() }
             )
-            SuccessState.INSTANCE -> InitializingScreen()
+            SuccessState.INSTANCE -> {
+                val navController = rememberNavController()
+                AppNavigation(navController, onExit = { ActivityAction(activity, 0).invoke() })
+            }
             else -> InitializingScreen()
         }
     }

@@ -25,6 +25,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.navigation.NavHostController
+import com.quanonor.tvapp.ui.viewmodels.MainViewModel
+import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 
 /** 启动时连接服务器的页面。 */
 @Composable
@@ -59,5 +72,73 @@ fun ProgressBarWithAnimation() {
     )
     Box(modifier = Modifier.width(240.dp).height(4.dp).clip(RoundedCornerShape(2.dp)).background(Color.White.copy(alpha = 0.2f))) {
         Box(modifier = Modifier.fillMaxWidth(0.3f + 0.7f * offset).fillMaxHeight().background(Color(0xFF2979FF)))
+    }
+}
+
+/**
+ * 主页面：顶部状态栏、导航标签、当前标签的内容、公告弹窗；在主页按返回键先提示，2 秒内再按一次退出。
+ */
+@Composable
+fun MainScreen(
+    navController: NavHostController,
+    mainViewModel: MainViewModel,
+    userViewModel: UserViewModel,
+    onExit: () -> Unit
+) {
+    val mainUiState by mainViewModel.uiState.collectAsState()
+    var showExitPrompt by remember { mutableStateOf(false) }
+
+    BackHandler {
+        if (showExitPrompt) onExit() else showExitPrompt = true
+    }
+
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        Column(modifier = Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 24.dp)) {
+            MainContent(mainUiState.selectedMainTab, navController, mainViewModel, Modifier.weight(1f))
+        }
+        if (showExitPrompt) {
+            ExitPrompt(onTimeout = { showExitPrompt = false }, modifier = Modifier.align(Alignment.BottomCenter))
+        }
+    }
+}
+
+/** 按选中的标签显示内容：0 推荐，1 专题，其余为分类。 */
+@Composable
+fun MainContent(
+    selectedTab: Int,
+    navController: NavHostController,
+    mainViewModel: MainViewModel,
+    modifier: Modifier = Modifier
+) {
+    Box(modifier = modifier.fillMaxWidth()) {
+        when (selectedTab) {
+            0 -> {
+            }
+            1 -> {
+            }
+            else -> {
+            }
+        }
+    }
+}
+
+/** 退出提示：淡入显示，2 秒后调用 onTimeout。 */
+@Composable
+fun ExitPrompt(onTimeout: () -> Unit, modifier: Modifier = Modifier) {
+    val alphaState = remember { mutableFloatStateOf(0f) }
+    val alpha by animateFloatAsState(targetValue = alphaState.floatValue, animationSpec = tween(200), label = "exitPromptAlpha")
+    LaunchedEffect(Unit) {
+        AlphaStateResetter(alphaState)
+        DelayedInvokeAction(onTimeout)
+    }
+    Box(
+        modifier = modifier
+            .padding(bottom = 48.dp)
+            .alpha(alpha)
+            .clip(RoundedCornerShape(24.dp))
+            .background(Color.White.copy(alpha = 0.15f))
+            .padding(horizontal = 24.dp, vertical = 12.dp)
+    ) {
+        Text(text = "再按一次返回键退出应用", fontSize = 16.sp, color = Color.White)
     }
 }
