@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,11 +50,15 @@ import com.quanonor.tvapp.data.models.User
 import com.quanonor.tvapp.data.models.VipLevel
 import com.quanonor.tvapp.ui.viewmodels.UserUiState
 
-import f1.k0_2
+import androidx.navigation.NavHostController
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.delay
 
 @Composable
 fun TopStatusBar(
-    navController: k0_2,
+    navController: NavHostController,
     userState: UserUiState,
     modifier: Modifier = Modifier
 ) {
@@ -108,29 +113,29 @@ fun TopStatusBar(
                     BubbleButton(
                         text = "我的追番",
                         onClick = {
-                            navController.navigate("bangumi") {
+                            navController.navigate("favorites") {
                                 launchSingleTop = true
                             }
                         }
                     )
                     // Reading userState.loginState inside onClick uses the state current at that
-                    // recomposition. Processing does nothing, so clicks made while login is in
+                    // recomposition. LoggingIn does nothing, so clicks made while login is in
                     // progress are dropped.
                     UserCenterButton(
                         loginState = userState.loginState,
                         onClick = {
                             when (userState.loginState) {
-                                is LoginState.Authenticated -> {
-                                    navController.navigate("user_detail") {
+                                is LoginState.LoggedIn -> {
+                                    navController.navigate("my") {
                                         launchSingleTop = true
                                     }
                                 }
-                                is LoginState.NotAuthenticated -> {
+                                is LoginState.NotLoggedIn, is LoginState.LoginError -> {
                                     navController.navigate("login") {
                                         launchSingleTop = true
                                     }
                                 }
-                                is LoginState.Processing -> {}
+                                is LoginState.LoggingIn -> {}
                             }
                         }
                     )
@@ -153,8 +158,14 @@ fun TopStatusBar(
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         // Time
+                        val time by produceState(currentTimeText()) {
+                            while (true) {
+                                delay(1000)
+                                value = currentTimeText()
+                            }
+                        }
                         Text(
-                            text = "22:13",
+                            text = time,
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Normal,
                             color = Color.White
@@ -195,6 +206,8 @@ fun TopStatusBar(
         }
     }
 }
+
+private fun currentTimeText(): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
 
 /**
  * 顶部导航按钮 - 药丸样式
@@ -249,7 +262,7 @@ fun UserCenterButton(
             // The pill's content follows the login state: avatar, badge and "我的" when signed in, a
             // spinner while processing, and a person icon otherwise.
             when (loginState) {
-                is LoginState.Authenticated -> {
+                is LoginState.LoggedIn -> {
                     UserAvatar(user = loginState.user, modifier = Modifier.size(22.dp))
                     VipBadge(level = loginState.user.vipLevel)
                     Text(
@@ -260,7 +273,7 @@ fun UserCenterButton(
                     )
                 }
 
-                is LoginState.Processing -> {
+                is LoginState.LoggingIn -> {
                     CircularProgressIndicator(
                         modifier = Modifier.size(16.dp),
                         strokeWidth = 2.dp,
@@ -274,7 +287,7 @@ fun UserCenterButton(
                     )
                 }
 
-                is LoginState.NotAuthenticated -> {
+                is LoginState.NotLoggedIn, is LoginState.LoginError -> {
                     Icon(
                         imageVector = Icons.Default.Person,
                         contentDescription = null,

@@ -36,6 +36,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.alpha
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.tv.material3.Button
+import com.quanonor.tvapp.ui.components.AnnouncementDialog
+import com.quanonor.tvapp.ui.components.main.MainNavigationTabs
+import com.quanonor.tvapp.ui.components.main.TopStatusBar
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 
@@ -86,7 +92,19 @@ fun MainScreen(
     onExit: () -> Unit
 ) {
     val mainUiState by mainViewModel.uiState.collectAsState()
+    val userUiState by userViewModel.uiState.collectAsState()
     var showExitPrompt by remember { mutableStateOf(false) }
+    // 公告每次启动只弹一次：从详情等页面返回时不再弹出
+    val showAnnouncement = rememberSaveable { mutableStateOf(false) }
+    var announcementChecked by rememberSaveable { mutableStateOf(false) }
+    val announcement = mainUiState.appConfig?.announcement
+
+    LaunchedEffect(announcement) {
+        if (announcement != null && !announcementChecked) {
+            announcementChecked = true
+            AnnouncementVisibilityUpdater(announcement, showAnnouncement)
+        }
+    }
 
     BackHandler {
         if (showExitPrompt) onExit() else showExitPrompt = true
@@ -94,11 +112,37 @@ fun MainScreen(
 
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
         Column(modifier = Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 24.dp)) {
-            MainContent(mainUiState.selectedMainTab, navController, mainViewModel, Modifier.weight(1f))
+            TopStatusBar(navController, userUiState)
+            MainNavigationTabs(
+                selectedIndex = mainUiState.selectedMainTab,
+                onTabSelected = { mainViewModel.selectMainTabAndReset(it) },
+                viewModel = mainViewModel,
+                modifier = Modifier
+            )
+            val configError = mainUiState.configError
+            if (configError != null) {
+                Column(
+                    modifier = Modifier.fillMaxWidth().weight(1f),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically)
+                ) {
+                    Text(text = configError, fontSize = 18.sp, color = Color.White)
+                    Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                        Button(onClick = { mainViewModel.reloadConfig() }, content = retryButtonContent)
+                        Button(onClick = onExit, content = exitAppButtonContent)
+                    }
+                }
+            } else {
+                MainContent(mainUiState.selectedMainTab, navController, mainViewModel, Modifier.weight(1f))
+            }
         }
         if (showExitPrompt) {
             ExitPrompt(onTimeout = { showExitPrompt = false }, modifier = Modifier.align(Alignment.BottomCenter))
         }
+    }
+
+    if (showAnnouncement.value && announcement != null) {
+        AnnouncementDialog(announcement = announcement, onDismiss = { showAnnouncement.value = false })
     }
 }
 
