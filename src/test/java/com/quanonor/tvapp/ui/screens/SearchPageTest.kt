@@ -1,14 +1,11 @@
 package com.quanonor.tvapp.ui.screens
 
 import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation.SuccessState
-import app.theme.TvAppTheme
 import com.quanonor.tvapp.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// The search page against the backend stand-in: the on-screen keyboard builds the keyword, 搜索 submits it.
+// The app from its start against the backend stand-in, on the search page: the on-screen keyboard builds the keyword, 搜索 submits it.
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class SearchPageTest {
@@ -27,8 +24,9 @@ class SearchPageTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun openSearch() {
-        compose.waitUntil(10000) { compose.activity.uiState.value == SuccessState.INSTANCE }
-        compose.runOnUiThread { compose.activity.setContent { TvAppTheme { SearchPage(onBackClick = {}, onVideoClick = {}) } } }
+        // the top bar's 搜索 opens the search route
+        compose.waitUntil(10000) { shown("观看历史") }
+        press("搜索")
         // the hot words of the stand-in's config and its hot videos have come
         compose.waitUntil(10000) { compose.onAllNodes(hasText("猫咖")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10000) { compose.onAllNodes(hasText("风之少年")).fetchSemanticsNodes().size > 1 }
