@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import stubs.backend.BackendServer
 
 /** The app started from its manifest with no server reachable shows the network error page. */
 @RunWith(AndroidJUnit4::class)
@@ -34,9 +35,14 @@ class StartTest {
     @Test
     fun retryConnectsAgain() {
         compose.onNodeWithText("重试").assertExists()
-        // with the backend setting pointing at this machine the new connect goes through
-        System.setProperty("tvapp.backend", "127.0.0.1:9091")
-        compose.onNodeWithText("重试").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("重试")).fetchSemanticsNodes().isEmpty() }
+        // with the backend setting pointing at the stand-in on this machine the new connect goes through
+        val backend = BackendServer()
+        System.setProperty("tvapp.backend", "127.0.0.1:${backend.start(0)}")
+        try {
+            compose.onNodeWithText("重试").performClick()
+            compose.waitUntil(10000) { compose.onAllNodes(hasText("推荐")).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            backend.stop()
+        }
     }
 }
