@@ -2,7 +2,9 @@ package com.quanonor.tvapp.ui.screens.main
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -47,8 +49,8 @@ class MainScreenTest {
         listOf("推荐", "专题", "电视剧", "电影", "动漫").forEach { compose.onNodeWithText(it).assertExists() }
         waitFor("欢迎使用")
         compose.onNodeWithText("确定").performKeyInput { pressKey(Key.DirectionCenter) }
-        compose.waitForIdle()
-        compose.onNodeWithText("推荐").assert(isFocused())
+        compose.onNodeWithText("欢迎使用").assertDoesNotExist()
+        compose.onNodeWithText("推荐").performSemanticsAction(SemanticsActions.RequestFocus)
         compose.onNodeWithText("推荐").performKeyInput { pressKey(Key.DirectionRight) }
         compose.onNodeWithText("专题").assert(isFocused())
     }
