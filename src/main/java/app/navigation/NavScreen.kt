@@ -14,7 +14,7 @@ sealed class NavScreen(val route: String) {
         object ProfileTab : Main("history")
         object TopicTab : Main("mypage")
         object Topic : Main("topic", "topic/{topicId}")
-        object VideoPlayer : Main("detail/{videoPath}")
+        object VideoPlayer : Main("detail", "detail/{id}")
         object UserCard : Main("my")
     }
 }

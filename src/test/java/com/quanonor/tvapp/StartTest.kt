@@ -37,6 +37,6 @@ class StartTest {
         // with the backend setting pointing at this machine the new connect goes through
         System.setProperty("tvapp.backend", "127.0.0.1:9091")
         compose.onNodeWithText("重试").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("重试")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("退出")).fetchSemanticsNodes().isEmpty() }
     }
 }

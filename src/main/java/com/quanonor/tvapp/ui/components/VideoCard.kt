@@ -190,13 +190,13 @@ private fun SmallVideoCard(
 private fun SmallVideoCardContent(anime: AnimeListItem) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(155.dp), anime.coverUrl)
+            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(155.dp), anime.pic)
             Column(
                 modifier = Modifier.fillMaxWidth().height(45.dp).background(Color(0xFF1E1E1E)).padding(8.dp),
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(text = anime.name, style = MaterialTheme.typography.titleSmall, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = anime.remark, style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }
@@ -357,19 +357,13 @@ private fun LargeVideoCard(
 private fun LargeVideoCardContent(anime: AnimeListItem) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(190.dp), anime.coverUrl)
+            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(190.dp), anime.pic)
             Column(
                 modifier = Modifier.fillMaxWidth().height(90.dp).background(Color(0xFF1E1E1E)).padding(10.dp),
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(text = anime.name, style = MaterialTheme.typography.titleMedium, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.bodySmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    StarRatingIcons(averageRating = anime.averageRating)
-                    // %.1f rounds to one decimal, e.g. 7.86 shows as 7.9. It uses the default
-                    // locale, which may print a comma as the separator.
-                    Text(text = String.format("%.1f", anime.averageRating), style = MaterialTheme.typography.labelSmall, color = Color(0xFFFFD700))
-                }
+                Text(text = anime.remark, style = MaterialTheme.typography.bodySmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }
@@ -459,7 +453,7 @@ private fun BannerCardContent(anime: AnimeListItem) {
             // Left side: image (45% width)
             VideoImagePlaceholder(
                 modifier = Modifier.fillMaxHeight().weight(0.45f),
-                anime.coverUrl
+                anime.pic
             )
             // Right side: info (55% width)
             Column(
@@ -469,11 +463,7 @@ private fun BannerCardContent(anime: AnimeListItem) {
                 // The banner has room for two title lines. The other layouts cut the title to one
                 // line.
                 Text(text = anime.name, style = MaterialTheme.typography.titleSmall, color = Color.White, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.bodySmall, color = Color(0xFFBDBDBD))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    StarRatingIcons(averageRating = anime.averageRating)
-                    Text(text = String.format("%.1f", anime.averageRating), style = MaterialTheme.typography.labelSmall, color = Color(0xFFFFD700))
-                }
+                Text(text = anime.remark, style = MaterialTheme.typography.bodySmall, color = Color(0xFFBDBDBD))
             }
         }
     }
@@ -561,7 +551,7 @@ private fun ListVideoCardContent(anime: AnimeListItem) {
             // Left side: image
             VideoImagePlaceholder(
                 modifier = Modifier.fillMaxHeight().width(70.dp).padding(4.dp),
-                anime.coverUrl
+                anime.pic
             )
             // Right side: info (name, rating, year)
             Column(
@@ -569,12 +559,7 @@ private fun ListVideoCardContent(anime: AnimeListItem) {
                 verticalArrangement = Arrangement.SpaceBetween
             ) {
                 Text(text = anime.name, style = MaterialTheme.typography.titleSmall, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    StarRatingIcons(averageRating = anime.averageRating)
-                    Spacer(modifier = Modifier.width(4.dp))
-                    Text(text = String.format("%.1f", anime.averageRating), style = MaterialTheme.typography.labelSmall, color = Color(0xFFFFD700))
-                }
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = anime.remark, style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }
@@ -668,13 +653,13 @@ private fun GridCardContent(anime: AnimeListItem) {
         Column(modifier = Modifier.fillMaxSize()) {
             // The 0.7 and 0.3 weights split whatever height the aspect ratio gives. On a 200dp
             // card that is 140dp of cover and 60dp of text.
-            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().weight(0.7f), anime.coverUrl)
+            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().weight(0.7f), anime.pic)
             Column(
                 modifier = Modifier.fillMaxWidth().weight(0.3f).background(Color(0xFF1E1E1E)).padding(6.dp),
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(text = anime.name, style = MaterialTheme.typography.labelMedium, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = anime.remark, style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }
@@ -686,13 +671,13 @@ private fun GridCardContent(anime: AnimeListItem) {
 private fun AnimeCardContent(anime: AnimeListItem) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(190.dp), anime.coverUrl)
+            VideoImagePlaceholder(modifier = Modifier.fillMaxWidth().height(190.dp), anime.pic)
             Column(
                 modifier = Modifier.fillMaxWidth().height(50.dp).background(Color(0xFF1E1E1E)).padding(10.dp),
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(text = anime.name, style = MaterialTheme.typography.titleSmall, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(text = anime.getYearPeriod(), style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = anime.remark, style = MaterialTheme.typography.labelSmall, color = Color(0xFFBDBDBD), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }

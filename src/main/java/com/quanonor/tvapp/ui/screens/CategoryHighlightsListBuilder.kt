@@ -1,14 +1,11 @@
 package com.quanonor.tvapp.ui.screens
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.media3.ui.compose.b_2
 import com.quanonor.tvapp.ui.components.PageStateManager
 import com.quanonor.tvapp.ui.viewmodels.HomeUiState
-import navigation.NavController
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavHostController
 
 /**
  * LazyListScope lambda that adds all category highlights to the list.
@@ -16,9 +13,9 @@ import navigation.NavController
 class CategoryHighlightsListBuilder(
     private val homeState: State<HomeUiState>,
     private val actions: PageStateManager,
-    private val itemWidth: Float,
-    private val itemHeight: Float,
-    private val navigator: NavController
+    private val itemWidth: Dp,
+    private val itemHeight: Dp,
+    private val navigator: NavHostController
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -31,12 +28,10 @@ class CategoryHighlightsListBuilder(
         // stay highlights.size or lookups go out of range.
         scope.items(
             count = highlights.size,
-            key = IndexedItemMapper2(b_2(19), highlights),
+            key = { highlights[it].categoryId },
             contentType = IndexedItemLookup(NullResultFunction.instance, highlights),
-            itemContent = composableLambdaInstance(
-                -632812321, true,
-                CategoryRowItem(highlights, actions, itemWidth, itemHeight, navigator)
-            ) as (LazyItemScope, Int, Composer, Int) -> Unit
-        )
+        ) { index ->
+            CategoryRowItem(highlights, actions, itemWidth, itemHeight, navigator)(this, index)
+        }
     }
 }

@@ -3,8 +3,7 @@ package com.quanonor.tvapp.ui.screens
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.CategoryHighlight
 import com.quanonor.tvapp.ui.components.PageStateManager
-import navigation.AppNavigator
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Click action for a category item.
@@ -26,6 +25,6 @@ class CategoryItemClickAction(
 
         // Item id 42 gives "detail/42".
         val detailPath = "detail/" + item.id
-        AppNavigator.navigate(navigator, detailPath)
+        navigator.navigate(detailPath)
     }
 }

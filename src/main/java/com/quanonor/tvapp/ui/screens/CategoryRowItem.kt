@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.quanonor.tvapp.data.models.CategoryHighlight
 import com.quanonor.tvapp.ui.components.PageStateManager
-import f1.k0_2
+import androidx.navigation.NavHostController
 import app.theme.Spacing
 
 /**
@@ -26,27 +26,27 @@ internal class CategoryRowItem(
     private val rowStates: PageStateManager,
     private val cardWidth: Dp,
     private val cardHeight: Dp,
-    private val onItemClick: k0_2
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onItemClick: NavHostController
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must lie within categories, or the lookup throws IndexOutOfBoundsException.
         val category = categories[index]
         // The key depends only on categoryId (id 42 gives "row_42"), so the scroll state follows
         // the category, not its position in the list.
         val rowState = rowStates.rememberLazyListState("row_${category.categoryId}")
-        val spacing = Spacing.Small
+        val spacing = Spacing.small
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SectionTitle(category.categoryName, null)
+            SectionTitle(category.categoryName)
             LazyRow(
                 state = rowState,
                 contentPadding = PaddingValues(
                     start = spacing,
                     top = spacing,
-                    end = Spacing.Large,
+                    end = Spacing.large,
                     bottom = spacing
                 ),
                 // Shifted left by the start padding so the first card lines up with the title

@@ -10,21 +10,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.m1_2
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.CategoryHighlight
 import com.quanonor.tvapp.ui.components.CardLayout
 import com.quanonor.tvapp.ui.components.PageStateManager
 import com.quanonor.tvapp.ui.components.VideoCard
-import f1.k0_2
+import androidx.navigation.NavHostController
 
-private class HomeCategoryItemContent(
+internal class HomeCategoryItemContent(
     private val items: List<AnimeListItem>,
     private val itemWidth: Dp,
     private val itemHeight: Dp,
     private val cardStyle: PageStateManager,
     private val highlight: CategoryHighlight,
-    private val navigator: k0_2,
+    private val navigator: NavHostController,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -38,15 +37,14 @@ private class HomeCategoryItemContent(
             contentAlignment = Alignment.TopStart
         ) {
             VideoCard(
-                anime = item,
+                item = item,
                 layout = CardLayout.GRID,
-                modifier = m1_2.B(
-                    Modifier.fillMaxSize(),
-                    cardStyle,
-                    "home_${highlight.categoryId}_${item.id}"
-                ),
+                modifier = Modifier.fillMaxSize().then(cardStyle.Item(
+                    "home_${highlight.categoryId}_${item.id}",
+                    true
+                )),
                 onClick = remember(cardStyle, highlight, item, navigator) {
-                    HomeItemClickHandler(cardStyle, highlight, item, navigator)
+                    CategoryItemClickAction(cardStyle, highlight, item, navigator)
                 },
             )
         }

@@ -16,44 +16,41 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.m1_2
 import androidx.tv.material3.Text
 import app.theme.Spacing
 import com.quanonor.tvapp.ui.viewmodels.HomeViewModel
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
-import f1.k0_2
+import androidx.navigation.NavHostController
+import com.quanonor.tvapp.ui.components.rememberPageState
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun HomePage(
-    navController: k0_2,
+    navController: NavHostController,
     modifier: Modifier = Modifier,
     homeViewModel: HomeViewModel = koinViewModel(),
     mainViewModel: MainViewModel = koinViewModel()
 ) {
     // collectAsState recomposes the page on each new uiState value.
-    val uiState by homeViewModel.uiState.collectAsState()
+    val homeState = homeViewModel.uiState.collectAsState()
+    val uiState by homeState
 
     // 页面状态管理器
-    val listState = m1_2.G("home_page", mainViewModel)
+    val listState = rememberPageState("home_page", mainViewModel)
 
     // 使用 rememberLazyListState 来管理纵向滚动状态
     val lazyListState = listState.rememberLazyListState("home_list")
 
-    listState.saveStateOnDispose()
+    listState.SaveStateOnDispose()
 
     // Unit key: starts once when the page enters composition, not on each recomposition, and is
     // cancelled when the page leaves.
-    LaunchedEffect(Unit) {
-        com.quanonor.tvapp.ui.screens.SuspendRefreshTask()
-    }
+    LaunchedEffect(Unit, com.quanonor.tvapp.ui.screens.SuspendRefreshTask(listState))
 
     // Keyed on the message, so each distinct error runs once; when errorMessage goes back to null
     // the effect leaves composition and is cancelled.
     uiState.errorMessage?.let { error ->
-        LaunchedEffect(error) {
-            ErrorMessageTask(error)
-        }
+        LaunchedEffect(error, ErrorMessageTask(error))
     }
 
     // 主界面内容
@@ -83,7 +80,7 @@ fun HomePage(
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
             // Composed in every state. The loading text sits beneath it and the empty-state text
             // draws over it.
-            HomeBoxContent(lazyListState, uiState, listState, navController)
+            HomeBoxContent(lazyListState, homeState, listState, navController)
         }
 
         // 空状态

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only returns the block; the delayed focus request runs when the block is launched.
  */
-private fun SuspendRefreshTask(repository: PageStateManager): suspend CoroutineScope.() -> Unit = {
+internal fun SuspendRefreshTask(repository: PageStateManager): suspend CoroutineScope.() -> Unit = {
     repository.requestFocusAfterDelay()
 }

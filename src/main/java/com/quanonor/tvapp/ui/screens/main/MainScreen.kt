@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.tv.material3.Button
 import com.quanonor.tvapp.ui.components.AnnouncementDialog
+import com.quanonor.tvapp.ui.screens.HomePage
 import com.quanonor.tvapp.ui.components.main.MainNavigationTabs
 import com.quanonor.tvapp.ui.components.main.TopStatusBar
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
@@ -157,6 +158,7 @@ fun MainContent(
     Box(modifier = modifier.fillMaxWidth()) {
         when (selectedTab) {
             0 -> {
+                HomePage(navController, mainViewModel = mainViewModel)
             }
             1 -> {
             }

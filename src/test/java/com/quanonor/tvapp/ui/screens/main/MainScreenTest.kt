@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -46,7 +48,7 @@ class MainScreenTest {
     @Test
     fun tabsFromTheConfigAnnouncementAndDpad() {
         waitFor("电视剧")
-        listOf("推荐", "专题", "电视剧", "电影", "动漫").forEach { compose.onNodeWithText(it).assertExists() }
+        listOf("推荐", "专题", "电视剧", "电影", "动漫").forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
         waitFor("欢迎使用")
         compose.onNodeWithText("确定").performKeyInput { pressKey(Key.DirectionCenter) }
         compose.onNodeWithText("欢迎使用").assertDoesNotExist()
