@@ -7,5 +7,5 @@ import android.content.SharedPreferences
  * 应用设置存储（播放器与弹幕设置，键由 SettingsRepository 读写）
  */
 class AppPreferences(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("danmaku_prefs", Context.MODE_PRIVATE)
 }

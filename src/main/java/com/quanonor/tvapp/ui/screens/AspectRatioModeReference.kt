@@ -6,7 +6,7 @@ import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 /**
  * Passes each selected aspect ratio mode straight to the view model's updateVideoAspectRatio.
  */
-private class AspectRatioModeReference(
+internal class AspectRatioModeReference(
     private val viewModel: DetailViewModel
 ) : (VideoAspectRatioMode) -> Unit {
     override fun invoke(mode: VideoAspectRatioMode) {

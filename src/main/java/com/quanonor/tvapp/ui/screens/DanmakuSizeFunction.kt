@@ -2,7 +2,7 @@ package com.quanonor.tvapp.ui.screens
 
 import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 
-private class DanmakuSizeFunction(
+internal class DanmakuSizeFunction(
     private val viewModel: DetailViewModel
 ) : (Float) -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.quanonor.tvapp.ui.screens
 
 import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 
-private class DanmakuSpeedFunction(
+internal class DanmakuSpeedFunction(
     private val viewModel: DetailViewModel
 ) : (Float) -> Unit {
     override fun invoke(speed: Float) {

@@ -9,8 +9,8 @@ class DetailCallbacks(
     private val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // p1's type depends on kind: String for 0 and 3, Float for 1, PlaySeason for 2, and y2.a_2
-        // otherwise. A wrong type throws ClassCastException.
+        // p1's type depends on kind: String for 0 and 3, Float for 1, PlaySeason for 2; other kinds
+        // are not handled. A wrong type throws ClassCastException.
         return when (kind) {
             0 -> { // 切换播放源
                 val source = p1 as String
@@ -30,7 +30,7 @@ class DetailCallbacks(
                 viewModel.switchPlaySource(source)
                 viewModel.showToastMessage("已切换到播放源: $source")
             }
-            else -> DetailViewModel.onPlaybackError(viewModel, p1 as y2.a_2)
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

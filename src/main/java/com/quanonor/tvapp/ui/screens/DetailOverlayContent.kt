@@ -42,11 +42,11 @@ class DetailOverlayContent(
                 screenState = screenState.value,
                 onSpeedChange = PlaybackSpeedReference(viewModel),
                 onAspectRatioChange = AspectRatioModeReference(viewModel),
-                onDanmakuToggle = DanmakuToggleRef(viewModel),
+                onDanmakuToggle = viewModel::updateDanmakuEnabled,
                 onDanmakuSizeChange = DanmakuSizeFunction(viewModel),
                 onDanmakuSpeedChange = DanmakuSpeedFunction(viewModel),
                 onDanmakuAlphaChange = DanmakuAlphaReference(viewModel),
-                onHideControls = HideControlsReference(viewModel),
+                onHideControls = HideControlsAction(viewModel),
                 buttonFocusRequester = focusRequester,
                 modifier = Modifier
                     .width(400.dp)

@@ -54,9 +54,10 @@ import androidx.tv.material3.Text
 import androidx.wear.compose.material.CircularProgressIndicator
 import com.quanonor.tvapp.data.models.AnimeDetail
 import com.quanonor.tvapp.data.models.PlaySeason
-import com.quanonor.tvapp.ui.components.detail.animeEpisodesRow
-import com.quanonor.tvapp.ui.components.detail.fullScreenPlayer
+import com.quanonor.tvapp.ui.components.detail.EpisodeRowPanel
+import com.quanonor.tvapp.ui.components.detail.FullScreenPlayer
 import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+import com.quanonor.tvapp.ui.viewmodels.HistoryRecord
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 import com.quanonor.tvapp.ui.viewmodels.state.UIDisplayMode
 import kotlinx.coroutines.delay
@@ -89,7 +90,8 @@ fun DetailPage(
     viewModel: DetailViewModel = koinViewModel()
 ) {
     val context = LocalContext.current
-    val state by viewModel.screenState.collectAsState()
+    val screenState = viewModel.screenState.collectAsState()
+    val state by screenState
 
     // 详情页显示期间保持屏幕常亮
     DisposableEffect(Unit) {
@@ -112,6 +114,8 @@ fun DetailPage(
     // Reloads whenever animeId changes. LaunchedEffect cancels the previous load coroutine before
     // starting the new one.
     LaunchedEffect(animeId) { viewModel.loadAnimeDetail(animeId) }
+    // Leaving the page ends viewer tracking while the view model's scope still runs.
+    DisposableEffect(animeId) { onDispose { viewModel.stopViewerTracking() } }
 
     when {
         state.loading.isLoading -> LoadingScreen(modifier)
@@ -123,14 +127,19 @@ fun DetailPage(
                 // The full-screen player is composed in every mode except PAGE_UI. In PAGE_UI the
                 // same ExoPlayer is shown through MiniPlayerPreview instead.
                 if (state.uiControl.displayMode != UIDisplayMode.PAGE_UI) {
-                    fullScreenPlayer(state, viewModel.exoPlayer, Modifier.fillMaxSize(),
-                        viewModel::togglePlayPause, viewModel::seekForward, viewModel::seekBackward,
-                        { viewModel.retryEpisode() }, { viewModel.clearError() }, { viewModel.onPlaybackCompleted() },
-                        viewModel::onPlaybackError, { viewModel.hideControls() }, viewModel::cancelAutoPlayNext)
+                    FullScreenPlayer(state, viewModel.exoPlayer, Modifier.fillMaxSize(),
+                        onPlayPauseClick = viewModel::togglePlayPause, onSpeedDialogToggle = viewModel::seekForward,
+                        onSelectionListClick = viewModel::seekBackward,
+                        onSelectClick = { viewModel.updateDisplayMode(UIDisplayMode.EPISODE_SELECTION) },
+                        onSettingsClick = { viewModel.updateDisplayMode(UIDisplayMode.SETTINGS) },
+                        onMenuClick = { viewModel.updateDisplayMode(UIDisplayMode.SETTINGS) },
+                        onRetry = viewModel::retryCurrentEpisode, onDismissError = viewModel::clearError,
+                        onBackClick = { viewModel.updateDisplayMode(UIDisplayMode.PAGE_UI) })
                 }
 
                 AnimatedVisibility(state.uiControl.displayMode == UIDisplayMode.PLAYER_CONTROLS, enter = fadeIn(), exit = fadeOut()) {
-                    Box(Modifier.fillMaxSize())
+                    val content = remember(viewModel) { DetailPageContent(viewModel, screenState) }
+                    with(content) { invoke() }
                 }
 
                 // Each time the page returns to PAGE_UI, or the anime, play source or video URL
@@ -142,19 +151,20 @@ fun DetailPage(
                         state.content.currentPlaySource,
                         state.playback.currentVideoUrl
                     ) {
+                        DetailPreviewStarter(viewModel)()
                         viewModel.exoPlayer.play()
                     }
                     // The episode callback passes the play source read at this recomposition, not
                     // the one current when the click happens.
                     PageOverlayNew(
                         state, viewModel.exoPlayer,
-                        { viewModel.togglePlayPause() },
-                        { viewModel.shiftEpisode(state.content.currentPlaySource, it) },
-                        { viewModel.shiftPlaySource(it) },
-                        viewModel::toggleFavorite,
+                        { DetailPlaybackActions(this, viewModel, screenState).invoke() },
+                        { viewModel.selectEpisode(it) },
+                        { viewModel.switchPlaySource(it) },
+                        viewModel::toggleFollowing,
                         onBack,
-                        viewModel::toggleShowEpisodeDrawer,
-                        viewModel::isLoggedIn,
+                        HistoryRecordGetter(viewModel),
+                        viewModel::isUserLoggedIn,
                         Modifier.fillMaxSize()
                     )
                 }
@@ -164,7 +174,8 @@ fun DetailPage(
                     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
                 }
                 AnimatedVisibility(episodeSelectionVisible, enter = slideInHorizontally { it }, exit = slideOutHorizontally { it }) {
-                    Box(Modifier.fillMaxSize())
+                    val content = remember(viewModel) { DetailOverlayContent2(viewModel, screenState) }
+                    with(content) { invoke() }
                 }
 
                 val settingsVisible = state.uiControl.displayMode == UIDisplayMode.SETTINGS
@@ -175,25 +186,25 @@ fun DetailPage(
                     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
                 }
                 AnimatedVisibility(settingsVisible, enter = slideInHorizontally { it }, exit = slideOutHorizontally { it }) {
-                    Box(Modifier.fillMaxSize().focusRequester(focusRequester))
+                    val content = remember(viewModel) { DetailOverlayContent(viewModel, focusRequester, screenState) }
+                    with(content) { invoke() }
                 }
 
-                state.notification.toastMessage?.let { Toast(it, viewModel::clearToast, Modifier.align(Alignment.BottomCenter)) }
+                state.notification.toastMessage?.let { Toast(it, viewModel::clearToastMessage, Modifier.align(Alignment.BottomCenter)) }
                 if (state.notification.showAutoPlayCountdown) AutoPlayCountdownNew(state.notification.autoPlayCountdownSeconds, viewModel::cancelAutoPlayNext, Modifier.align(Alignment.Center))
                 // In PAGE_UI the parsing overlay is drawn inside MiniPlayerPreview, so here it is
                 // limited to the other modes to avoid showing it twice.
                 if (state.loading.isParsingUrl && state.uiControl.displayMode != UIDisplayMode.PAGE_UI) VideoParsingOverlay(Modifier.align(Alignment.Center), fullScreen = false)
             }
-            // Back closes the innermost open layer first: settings, then episode drawer, then
-            // play-source drawer, then controls. It leaves the page only when none is open. The
+            // Back closes the innermost open layer first: settings, then episode selection, then
+            // controls. It leaves the page only when none is open. The
             // handler exists only once content is shown, so during loading or error the default
             // back behaviour applies.
             BackHandler {
                 when {
-                    state.uiControl.showSettingsPanel -> viewModel.toggleShowSettingsPanel()
-                    state.uiControl.showEpisodeDrawer -> viewModel.toggleShowEpisodeDrawer()
-                    state.uiControl.showPlaySourceDrawer -> viewModel.toggleShowPlaySourceDrawer()
-                    state.uiControl.showControls -> viewModel.hideControls()
+                    state.uiControl.displayMode == UIDisplayMode.SETTINGS -> viewModel.updateDisplayMode(UIDisplayMode.PLAYER_CONTROLS)
+                    state.uiControl.displayMode == UIDisplayMode.EPISODE_SELECTION -> viewModel.updateDisplayMode(UIDisplayMode.PLAYER_CONTROLS)
+                    state.uiControl.isControlsVisible -> viewModel.hideControls()
                     else -> onBack()
                 }
             }
@@ -235,7 +246,7 @@ fun ErrorScreen(message: String, onRetry: () -> Unit, modifier: Modifier) {
 @Composable
 fun PageOverlayNew(
     state: DetailScreenState, player: ExoPlayer, onPlay: () -> Unit, onEpisodeClick: (PlaySeason) -> Unit,
-    onSeasonClick: (String) -> Unit, onFollowClick: () -> Unit, onBack: () -> Unit, onWatchClick: () -> Unit, isLoggedIn: () -> Boolean,
+    onSeasonClick: (String) -> Unit, onFollowClick: () -> Unit, onBack: () -> Unit, getHistoryRecord: () -> HistoryRecord?, isLoggedIn: () -> Boolean,
     modifier: Modifier
 ) {
     // PageOverlayNew sits inside the PAGE_UI check, so it leaves composition in other modes. The
@@ -264,9 +275,7 @@ fun PageOverlayNew(
                                 ),
                                 scale = ClickableSurfaceDefaults.scale(focusedScale = 1.05f)
                             ) {
-                                Box(Modifier.padding(horizontal = 32.dp, vertical = 8.dp), Alignment.Center) {
-                                    Text("播放", fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                                }
+                                Box(Modifier.padding(horizontal = 32.dp, vertical = 8.dp), Alignment.Center) { with(PlayButtonLabel(getHistoryRecord)) { invoke() } }
                             }
                             Surface(
                                 onClick = onFollowClick,
@@ -291,17 +300,15 @@ fun PageOverlayNew(
                                 ),
                                 scale = ClickableSurfaceDefaults.scale(focusedScale = 1.05f)
                             ) {
-                                Box(Modifier.padding(horizontal = 32.dp, vertical = 8.dp), Alignment.Center) {
-                                    Text("追番", fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                                }
+                                Box(Modifier.padding(horizontal = 32.dp, vertical = 8.dp), Alignment.Center) { with(FollowButtonLabel(state, isLoggedIn)) { invoke() } }
                             }
                         }
                     }
                     // A fixed 420dp width at 16:9 gives a preview height of 236.25dp.
                     MiniPlayerPreview(state, player, state.loading.isParsingUrl, Modifier.width(420.dp).aspectRatio(16f / 9f))
                 }
-                animeEpisodesRow(
-                    state, onEpisodeClick, onSeasonClick, onWatchClick,
+                EpisodeRowPanel(
+                    state, onEpisodeClick, onSeasonClick, getHistoryRecord,
                     Modifier.fillMaxWidth().weight(1f).background(
                         Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.4f), Color.Black.copy(alpha = 0.7f)))
                     )

@@ -1,6 +1,6 @@
 package com.quanonor.tvapp.ui.screens;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.State;
 
 import com.quanonor.tvapp.data.models.AnimeDetail;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handlers for the detail screen. The constructor used fixes the variant: the
- * BoxScopeInstance one gives 0 (play), (viewModel, state) gives 2 (speed), and (state, viewModel)
+ * BoxScope one gives 0 (play), (viewModel, state) gives 2 (speed), and (state, viewModel)
  * gives 1 (next episode).
  */
 public final class DetailPlaybackActions implements Function0 {
@@ -28,7 +28,7 @@ public final class DetailPlaybackActions implements Function0 {
     public final State state;
     public final int variant;
 
-    public DetailPlaybackActions(BoxScopeInstance boxScopeInstance, DetailViewModel detailViewModel, State state) {
+    public DetailPlaybackActions(BoxScope boxScope, DetailViewModel detailViewModel, State state) {
         this.variant = 0;
         this.viewModel = detailViewModel;
         this.state = state;

@@ -14,9 +14,9 @@ import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 internal class FollowButtonLabel(
     private val state: DetailScreenState,
     private val isLoggedIn: () -> Boolean
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun BoxScope.invoke() {
+    operator fun BoxScope.invoke() {
         Text(
             text = when {
                 // Following is checked first, so a followed item shows "已追番" even when isLoggedIn

@@ -15,9 +15,9 @@ import com.quanonor.tvapp.ui.viewmodels.HistoryRecord
  * The record provider is called on every composition, so the label reflects the record at that
  * moment.
  */
-internal class PlayButtonLabel(private val recordProvider: () -> HistoryRecord?) : @Composable BoxScope.() -> Unit {
+internal class PlayButtonLabel(private val recordProvider: () -> HistoryRecord?) {
     @Composable
-    override fun BoxScope.invoke() {
+    operator fun BoxScope.invoke() {
         // A non-null history record gives "继续播放"; null gives "播放".
         Text(
             text = if (recordProvider() != null) "继续播放" else "播放",

@@ -5,7 +5,7 @@ import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 /**
  * Forwards each chosen playback speed unchanged to the view model's updatePlaybackSpeed.
  */
-private class PlaybackSpeedReference(
+internal class PlaybackSpeedReference(
     private val viewModel: DetailViewModel
 ) : (Float) -> Unit {
     override fun invoke(speed: Float) {

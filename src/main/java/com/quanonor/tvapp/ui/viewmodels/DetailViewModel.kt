@@ -637,27 +637,8 @@ class DetailViewModel(
      * 在选择集数时调用
      */
     private fun startViewerTracking(videoId: Int, episodeNid: Int) {
-        viewModelScope.launch {
-            try {
-                // currentContentId is set before the network call and stays set if recording
-                // fails. isViewerRecorded becomes true only after recordViewer returns.
-                currentContentId = videoId
-                // 向后端记录
-                vodApiService.recordViewer(
-                    contentId = videoId,
-                    contentType = "video"
-                )
-                isViewerRecorded = true
-
-                // 立即刷新一次观看人数
-                refreshViewerCount()
-
-                // 启动定期刷新观看人数
-                startViewerCountUpdates()
-
-            } catch (_: Exception) {
-            }
-        }
+        // Earlier tracking is stopped first, so each open page counts as one viewer.
+        viewModelScope.launch { runViewerTracking(videoId) }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.quanonor.tvapp.ui.viewmodels
 import android.util.Log
 import com.quanonor.tvapp.data.models.ViewerRecordRequest
 
-private suspend fun DetailViewModel.runViewerTracking(videoId: Int) {
+internal suspend fun DetailViewModel.runViewerTracking(videoId: Int) {
     try {
         // Earlier tracking stops first, even when this record request then fails.
         stopViewerTracking()

@@ -15,7 +15,7 @@ import master.flame.danmaku.danmaku.util.DanmakuUtils
 /**
  * 将 Danmaku 模型列表转换为弹幕库可用的 IDanmakus
  */
-private class DanmakuListParser(
+internal class DanmakuListParser(
     context: DanmakuContext,
     private val danmakuList: List<Danmaku>,
     private val textScale: Float,

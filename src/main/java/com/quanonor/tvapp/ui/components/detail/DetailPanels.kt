@@ -154,7 +154,7 @@ private fun PlaybackControlsRow(
                 ),
                 scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f)
             ) {
-            PlayPauseIcon(state = state)
+            with(PlayPauseIcon(screenState = state)) { invoke() }
         }
         
         // 🔥 当前时间显示

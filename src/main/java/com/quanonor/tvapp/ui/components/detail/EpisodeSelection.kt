@@ -608,8 +608,8 @@ private fun getCurrentSeasons(state: DetailScreenState): List<PlaySeason> {
 }
 
 /**
- * Sorting by key makes the order stable, so the selector order and the default source stay the
- * same across recompositions.
+ * Sorted by PlaySource.sort, highest first, the order the view model picks its default source by,
+ * so the selector's first tab is the default source.
  */
 private fun getSortedPlaySourceNames(detail: AnimeDetail): List<String> =
-    detail.playData.entries.sortedBy { it.key }.map { it.key }
+    detail.playData.entries.sortedWith(PlaySourceSortComparator()).map { it.key }

@@ -54,11 +54,8 @@ import kotlinx.coroutines.withContext
 import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.DanmakuTimer
-import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.danmaku.model.IDisplayer
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
-import master.flame.danmaku.danmaku.model.android.Danmakus
-import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.koin.java.KoinJavaComponent
 
@@ -242,7 +239,7 @@ private fun DanmakuLayer(
         val endTime = (windowStart + loadDuration).toInt()
         try {
             val response = withContext(Dispatchers.IO) {
-                apiService.getDanmaku(animeId, episodeId, startTime, endTime)
+                apiService.getBarrageWindow(animeId, episodeId, startTime, endTime)
             }
             loadingWindows.remove(windowStart)
             // The episode changed while the request was running, so this response belongs to the
@@ -360,24 +357,9 @@ private fun DanmakuLayer(
 
                     override fun drawingFinished() {}
                 })
-                view.prepare(object : BaseDanmakuParser() {
-                    override fun parse(): IDanmakus {
-                        val danmakus = Danmakus()
-                        items.forEach { item ->
-                            val danmaku = danmakuContext.mDanmakuFactory
-                                .createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, danmakuContext)
-                            if (danmaku != null) {
-                                danmaku.text = item.text
-                                danmaku.time = item.time.toLong()
-                                danmaku.textSize = 25f
-                                danmaku.textColor = android.graphics.Color.WHITE
-                                danmaku.setTimer(mTimer)
-                                danmakus.addItem(danmaku)
-                            }
-                        }
-                        return danmakus
-                    }
-                }, danmakuContext)
+                // Bullet times come in seconds; the parser turns them into milliseconds and
+                // gives each bullet its own colour.
+                view.prepare(DanmakuListParser(danmakuContext, items, size, alpha, speed), danmakuContext)
             }
         }
     )

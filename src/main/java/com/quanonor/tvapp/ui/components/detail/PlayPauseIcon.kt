@@ -16,9 +16,9 @@ import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 /**
  * Centred 22 dp play-state icon filling the box; the receiver scope is not used.
  */
-class PlayPauseIcon(private val screenState: DetailScreenState) : @Composable BoxScope.() -> Unit {
+class PlayPauseIcon(private val screenState: DetailScreenState) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun BoxScope.invoke() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center

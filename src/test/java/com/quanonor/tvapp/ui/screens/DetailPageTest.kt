@@ -1,0 +1,81 @@
+package com.quanonor.tvapp.ui.screens
+
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.quanonor.tvapp.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.BackendRule
+import testing.DetailHost
+
+/** Issue 11: the detail page of a video from the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+class DetailPageTest {
+    @get:Rule(order = 0) val backend = BackendRule()
+    @get:Rule(order = 1) val login = object : ExternalResource() {
+        var loggedIn = true
+        override fun before() {
+            if (loggedIn) ApplicationProvider.getApplicationContext<android.content.Context>()
+                .getSharedPreferences("user_prefs", 0).edit().putString("user_token", backend.server.issueToken()).commit()
+        }
+    }
+    @get:Rule(order = 2) val compose = createAndroidComposeRule<MainActivity>()
+    private val host = DetailHost(compose)
+
+    private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun openingShowsInfoLinesEpisodesAndViewerCount() {
+        host.open(101)
+        compose.waitUntil(10_000) { has("长安夜话") }
+        listOf("高清", "备用", "第1集", "第4集").forEach { assertTrue(it, has(it)) }
+        compose.onNodeWithText("播放").performClick()
+        compose.waitUntil(10_000) { host.viewModel.screenState.value.content.viewerCount == 1 }
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
+        compose.waitUntil(5_000) { has("在线") }
+        assertTrue(has("1"))
+    }
+
+    @Test
+    fun followLoggedInReachesFavourites() {
+        host.open(101)
+        compose.waitUntil(10_000) { has("追番") }
+        compose.onNodeWithText("追番").performClick()
+        compose.waitUntil(10_000) { has("已追番") }
+        assertTrue(backend.server.favourites.values.single().containsKey(101L))
+        compose.onNodeWithText("已追番").performClick()
+        compose.waitUntil(10_000) { has("取消追番成功") }
+        assertTrue(backend.server.favourites.values.single().isEmpty())
+    }
+}
+
+/** Not logged in, the follow toggle asks for login instead of reaching the server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+class DetailPageLoggedOutTest {
+    @get:Rule(order = 0) val backend = BackendRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun followAsksForLogin() {
+        DetailHost(compose).open(101)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("登录追番")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("登录追番").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("请先登录后再进行追番操作")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, backend.server.favourites.size)
+    }
+}

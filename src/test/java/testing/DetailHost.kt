@@ -1,0 +1,51 @@
+package testing
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.navigation.SuccessState
+import app.player.PlayerController
+import app.theme.TvAppTheme
+import com.quanonor.tvapp.MainActivity
+import com.quanonor.tvapp.ui.screens.DetailPage
+import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
+import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
+
+/**
+ * Opens DetailPage in the started app (as the "detail/{id}" route does) with its own view-model store, so that
+ * closing it clears the view model as leaving the route would.
+ */
+class DetailHost(private val compose: AndroidComposeTestRule<*, MainActivity>) {
+    private var owner: ViewModelStoreOwner? = null
+
+    fun open(animeId: Int) {
+        compose.waitUntil(10_000) { compose.activity.uiState.value == SuccessState.INSTANCE }
+        val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        owner = store
+        (compose.activity as ComponentActivity).setContent {
+            TvAppTheme { CompositionLocalProvider(LocalViewModelStoreOwner provides store) { DetailPage(animeId) } }
+        }
+        compose.waitForIdle()
+    }
+
+    fun close() {
+        (compose.activity as ComponentActivity).setContent { }
+        compose.waitForIdle()
+        owner?.viewModelStore?.clear()
+    }
+
+    val viewModel: DetailViewModel
+        get() = owner!!.viewModelStore.let { s -> s.keys().map { s[it] }.filterIsInstance<DetailViewModel>().single() }
+
+    /** What the player controller reports to the view model, as its poll loop and listener do. */
+    fun report(change: (PlaybackState) -> PlaybackState) {
+        val field = DetailViewModel::class.java.getDeclaredField("playerManager").apply { isAccessible = true }
+        val controller = field.get(viewModel) as PlayerController
+        controller._state.value = change(controller._state.value)
+        compose.waitForIdle()
+    }
+}
