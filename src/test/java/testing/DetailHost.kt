@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.navigation.SuccessState
 import app.player.PlayerController
+import app.player.PlayerListener
 import app.theme.TvAppTheme
 import com.quanonor.tvapp.MainActivity
 import com.quanonor.tvapp.ui.screens.DetailPage
 import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Opens DetailPage in the started app (as the "detail/{id}" route does) with its own view-model store, so that
@@ -41,11 +44,21 @@ class DetailHost(private val compose: AndroidComposeTestRule<*, MainActivity>) {
     val viewModel: DetailViewModel
         get() = owner!!.viewModelStore.let { s -> s.keys().map { s[it] }.filterIsInstance<DetailViewModel>().single() }
 
-    /** What the player controller reports to the view model, as its poll loop and listener do. */
+    private val controller: PlayerController
+        get() = DetailViewModel::class.java.getDeclaredField("playerManager").apply { isAccessible = true }.get(viewModel) as PlayerController
+
+    /** What the player controller reports to the view model, as its poll loop does. */
     fun report(change: (PlaybackState) -> PlaybackState) {
-        val field = DetailViewModel::class.java.getDeclaredField("playerManager").apply { isAccessible = true }
-        val controller = field.get(viewModel) as PlayerController
         controller._state.value = change(controller._state.value)
+        compose.waitForIdle()
+    }
+
+    /** The player's listener as the app registers it on the player. */
+    internal val listener get() = PlayerListener(controller)
+
+    /** Lets the main looper's clock run, for the view model's delays. */
+    fun advance(ms: Long) {
+        repeat((ms / 100).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         compose.waitForIdle()
     }
 }
