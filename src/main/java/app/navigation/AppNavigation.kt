@@ -7,8 +7,10 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.quanonor.tvapp.ui.viewmodels.UpdateViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 
@@ -59,6 +61,14 @@ fun AppNavigation(
         // HOME
         composable(NavScreen.Main.HomeTab.route) {
             HomeDestination(navController, userViewModel, onExit)(this, it)
+        }
+
+        // 视频详情 / 播放页面
+        composable(
+            NavScreen.Main.VideoPlayer.routeTemplate,
+            arguments = listOf(navArgument("id") { type = NavType.IntType })
+        ) {
+            VideoPlayerDestination(navController)(this, it)
         }
     }
 }
