@@ -161,8 +161,10 @@ fun MainContent(
                 HomePage(navController, mainViewModel = mainViewModel)
             }
             1 -> {
+                // 专题（TopicScreen）
             }
             else -> {
+                // 分类（CategoryPage.DynamicCategoryPage），selectedTab - 2 为分类下标
             }
         }
     }
