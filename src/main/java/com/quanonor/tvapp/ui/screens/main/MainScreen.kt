@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.tv.material3.Button
 import com.quanonor.tvapp.ui.components.AnnouncementDialog
+import com.quanonor.tvapp.ui.screens.HomePage
 import com.quanonor.tvapp.ui.components.main.MainNavigationTabs
 import com.quanonor.tvapp.ui.components.main.TopStatusBar
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
@@ -157,10 +158,13 @@ fun MainContent(
     Box(modifier = modifier.fillMaxWidth()) {
         when (selectedTab) {
             0 -> {
+                HomePage(navController, mainViewModel = mainViewModel)
             }
             1 -> {
+                // 专题（TopicScreen）
             }
             else -> {
+                // 分类（CategoryPage.DynamicCategoryPage），selectedTab - 2 为分类下标
             }
         }
     }

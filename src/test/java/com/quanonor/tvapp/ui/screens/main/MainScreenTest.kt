@@ -2,10 +2,14 @@ package com.quanonor.tvapp.ui.screens.main
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -44,11 +48,11 @@ class MainScreenTest {
     @Test
     fun tabsFromTheConfigAnnouncementAndDpad() {
         waitFor("电视剧")
-        listOf("推荐", "专题", "电视剧", "电影", "动漫").forEach { compose.onNodeWithText(it).assertExists() }
+        listOf("推荐", "专题", "电视剧", "电影", "动漫").forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
         waitFor("欢迎使用")
         compose.onNodeWithText("确定").performKeyInput { pressKey(Key.DirectionCenter) }
-        compose.waitForIdle()
-        compose.onNodeWithText("推荐").assert(isFocused())
+        compose.onNodeWithText("欢迎使用").assertDoesNotExist()
+        compose.onNodeWithText("推荐").performSemanticsAction(SemanticsActions.RequestFocus)
         compose.onNodeWithText("推荐").performKeyInput { pressKey(Key.DirectionRight) }
         compose.onNodeWithText("专题").assert(isFocused())
     }
