@@ -4,6 +4,12 @@ import android.app.Application
 import app.device.DeviceInfo
 import app.di.appModule
 import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.quanonor.tvapp.utils.HistorySyncWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -22,5 +28,13 @@ class TvApp : Application(), Configuration.Provider
             androidContext(this@TvApp)
             modules(appModule)
         }
+        // 启动时同步一次观看历史（未登录时 worker 直接结束）
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "history_sync_work",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequestBuilder<HistorySyncWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+        )
     }
 }

@@ -58,14 +58,14 @@ class HistoryRepository(
      * 获取最后一次同步时间戳
      */
     private fun getLastSyncTime(): Int {
-        // Any stored sync time makes this return 0. Only a missing or zero value gives a window of
-        // 90 days: 7776000000 ms is 90 × 86,400,000, and the result is in seconds, as the server
-        // expects.
-        return if (sharedPrefs.getInt(KEY_LAST_SYNC_TIME, 0) == 0) {
+        // A missing or zero value gives a window of 90 days: 7776000000 ms is 90 × 86,400,000, and
+        // the result is in seconds, as the server expects. Otherwise the stored time is returned.
+        val lastSyncTime = sharedPrefs.getInt(KEY_LAST_SYNC_TIME, 0)
+        return if (lastSyncTime == 0) {
             // 第一次同步，返回90天前的时间戳
             ((System.currentTimeMillis() - 7776000000) / 1000).toInt()
         } else {
-            0
+            lastSyncTime
         }
     }
 
@@ -376,9 +376,8 @@ class HistoryRepository(
     suspend fun postServerHistory(histories: List<Map<String, Any>>): ResultResponse<Any> =
         withContext(Dispatchers.IO) {
             val response = historyApiService.postServerHistory(histories)
-            if (response.code == 200 || response.code == 1) {
-                updateLastSyncTime()
-            } else if (AuthErrors.isUnauthenticatedMessage(response.msg)) {
+            // The sync time is left to startSyncHistories, which reads it after this upload.
+            if (response.code != 200 && response.code != 1 && AuthErrors.isUnauthenticatedMessage(response.msg)) {
                 // Only an unauthenticated message throws. Other failures are returned to the
                 // caller unchanged.
                 throw IllegalStateException(response.msg)

@@ -50,7 +50,9 @@ class GrpcHistoryApiService(
             }.build()
 
             val response = stub().listHistories(request, Metadata())
+            // Only histories updated since lastSyncTime (seconds) are returned; 0 returns them all.
             val pageItems = response.historiesList.map { history -> history.toHistoryApiItem() }
+                .filter { it.watchedAt >= lastSyncTime }
             aggregated.addAll(pageItems)
 
             // The page must be non-empty, the next cursor positive, and the cursor pair must have

@@ -4,10 +4,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import com.quanonor.tvapp.data.models.LoginState
+import com.quanonor.tvapp.ui.viewmodels.HistoryUiState
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.PageState
 import com.quanonor.tvapp.ui.viewmodels.ScrollPosition
+import com.quanonor.tvapp.ui.viewmodels.UserUiState
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * 记住页面状态管理器；页面状态存放在 activity 的 MainViewModel 中，离开页面后仍然保留
+ */
+@Composable
+fun rememberPageState(
+    pageKey: String,
+    viewModel: MainViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+): PageStateManager = remember(pageKey, viewModel) { PageStateManager(pageKey, viewModel, viewModel.getPageState(pageKey)) }
 
 /**
  * 页面状态管理器
@@ -33,6 +53,38 @@ class PageStateManager(
         pageState?.customData?.forEach { (key, value) ->
             put(key, value)
         }
+    }
+
+    /** 是否有之前保存的页面状态 */
+    val hasState: Boolean get() = pageState != null
+
+    /**
+     * 列表项的焦点修饰符：登记 FocusRequester，获得焦点时记下该项的 key
+     */
+    @Composable
+    fun Item(key: Any, itemFocusable: Boolean): Modifier {
+        val itemKey = key.toString()
+        val requester = remember(itemKey) { FocusRequester() }
+        focusRequesters[itemKey] = requester
+        return Modifier
+            .focusRequester(requester)
+            .focusProperties { canFocus = itemFocusable }
+            .onFocusChanged { if (it.hasFocus) focusedItemKey.value = itemKey }
+    }
+
+    /** 滚动位置已由 rememberLazyGridState 恢复，这里恢复焦点 */
+    suspend fun restoreStateNonBlocking() {
+        requestFocusAfterDelay()
+    }
+
+    /**
+     * 登录且列表加载完成、不为空时，把焦点恢复到之前的项目
+     */
+    suspend fun resetSelection(shouldReset: Boolean, currentUserState: UserUiState, currentHistoryState: HistoryUiState) {
+        if (!shouldReset) return
+        if (currentUserState.loginState !is LoginState.LoggedIn) return
+        if (currentHistoryState.isLoading || currentHistoryState.followingItems.isEmpty()) return
+        requestFocusAfterDelay()
     }
     
     /**
@@ -129,7 +181,7 @@ class PageStateManager(
         // earlier contents are dropped.
         mainViewModel.updatePageState(
             pageKey = pageKey,
-            pageState = PageState(
+            state = PageState(
                 scrollPositions = scrollPositions,
                 focusedItemKey = focusedItemKey.value,
                 emptySet(),

@@ -38,7 +38,9 @@ import com.quanonor.tvapp.data.models.LoginState
 import com.quanonor.tvapp.data.models.FollowingItem
 import com.quanonor.tvapp.ui.components.main.MainTabAction
 import com.quanonor.tvapp.ui.components.PageStateManager
-import com.quanonor.tvapp.ui.components.rememberPageStateManager
+import com.quanonor.tvapp.ui.components.EmptyState
+import com.quanonor.tvapp.ui.components.FollowingCard
+import com.quanonor.tvapp.ui.components.rememberPageState
 import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 import app.theme.Spacing
@@ -102,8 +104,9 @@ fun FavoritesNormalHeader(
                     focusedContainerColor = Color.White.copy(alpha = 0.24f),
                     focusedContentColor = Color.White
                 ),
-                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f)
-            ) {}
+                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f),
+                content = favoritesBackLabel
+            )
 
             Text(
                 text = "追番列表",
@@ -122,8 +125,9 @@ fun FavoritesNormalHeader(
                 focusedContainerColor = Color(0xFFFB7299),
                 focusedContentColor = Color.White
             ),
-            scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f)
-        ) {}
+            scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f),
+            content = favoritesBatchManageLabel
+        )
     }
 }
 
@@ -159,8 +163,9 @@ fun FavoritesSelectionHeader(
                     focusedContainerColor = Color.White.copy(alpha = 0.24f),
                     focusedContentColor = Color.White
                 ),
-                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f)
-            ) {}
+                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f),
+                content = favoritesCancelLabel
+            )
 
             Text(
                 text = "已选择 $count 项",
@@ -184,8 +189,9 @@ fun FavoritesSelectionHeader(
                     focusedContainerColor = Color(0xFF5C5C5C),
                     focusedContentColor = Color.White
                 ),
-                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f)
-            ) {}
+                scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f),
+                content = favoritesSelectAllLabel
+            )
 
             Surface(
                 onClick = onUnfollow,
@@ -221,7 +227,7 @@ fun FavoritesPage(
     val historyUiState = historyViewModel.uiState.collectAsState()
     val historyState by historyUiState
     val userState by userViewModel.uiState.collectAsState()
-    val pageState = rememberPageStateManager("favorites_page")
+    val pageState = rememberPageState("favorites_page")
     val gridState = pageState.rememberLazyGridState("favorites_grid")
 
     var showPage by remember { mutableStateOf(true) }
@@ -283,7 +289,7 @@ fun FavoritesPage(
                         onTitleClick = MainTabAction(navController, 4),
                         isSelectionMode = historyState.isSelectionMode,
                         selectedCount = historyState.selectedFollowingItems.size,
-                        onEnterSelection = EnterSelectionModeRef(historyViewModel),
+                        onEnterSelection = HistorySelectionModeAction(historyViewModel),
                         onExitSelection = ExitSelectionModeAction(historyViewModel),
                         onSelectAll = SelectAllFollowingAction(historyViewModel),
                         onUnfollow = UnfollowSelectedFunction(historyViewModel),
@@ -343,7 +349,7 @@ fun FollowingContentGrid(
     // An empty list shows a message instead of the grid, so the grid state is not used until items
     // exist.
     if (list.isEmpty()) {
-        EmptyContent(
+        EmptyState(
             message = "暂无追番记录",
             modifier = modifier
         )

@@ -40,7 +40,8 @@ import com.quanonor.tvapp.ui.components.PageStateManager
 import com.quanonor.tvapp.ui.components.rememberPageState
 import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
-import f1.k0_2
+import androidx.navigation.NavHostController
+import com.quanonor.tvapp.ui.components.EmptyState
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -50,7 +51,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun HistoryPage(
-    navController: k0_2,
+    navController: NavHostController,
     userViewModel: UserViewModel,
     modifier: Modifier = Modifier,
     historyViewModel: HistoryViewModel = koinViewModel()
@@ -91,7 +92,7 @@ fun HistoryPage(
     }
 
     // 页面状态保存
-    pageStateManager.saveStateOnDispose()
+    pageStateManager.SaveStateOnDispose()
 
     Box(
         modifier =
@@ -177,7 +178,7 @@ fun HistoryPage(
                                         navController.navigate("detail/${item.id}")
                                     }
                                 },
-                                onItemFocus = historyViewModel::onHistoryItemFocused,
+                                onItemFocus = {},
                                 gridState = lazyGridState,
                                 pageStateManager = pageStateManager,
                                 modifier = Modifier.fillMaxSize()
@@ -408,7 +409,7 @@ fun HistoryContentGrid(
     // An empty list shows EmptyContent instead of a grid, so gridState is not attached to any grid
     // in that case.
     if (items.isEmpty()) {
-        EmptyContent(
+        EmptyState(
             modifier = modifier,
             message = "暂无观看历史"
         )

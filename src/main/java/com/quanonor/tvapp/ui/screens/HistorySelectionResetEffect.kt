@@ -16,7 +16,7 @@ class HistorySelectionResetEffect(
     private val trigger: MutableState<Boolean>,
     private val userState: State<UserUiState>,
     private val historyState: State<HistoryUiState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A false trigger means focus was already restored.
         if (!trigger.value) return

@@ -7,13 +7,12 @@ import com.quanonor.tvapp.data.models.HistoryItem
 import com.quanonor.tvapp.ui.viewmodels.HistoryUiState
 import com.quanonor.tvapp.ui.viewmodels.HistoryViewModel
 
-import f1.k0_2
-import f1.x_2
+import androidx.navigation.NavController
 
 // 关注/历史列表项选择 (listKind 0=关注, 其它=历史)
 class ItemSelectionHandler(
     private val historyViewModel: HistoryViewModel,
-    private val navigator: k0_2,
+    private val navigator: NavController,
     private val uiState: State<HistoryUiState>,
     private val listKind: Int
 ) : Function1<Any, Unit> {
@@ -28,7 +27,7 @@ class ItemSelectionHandler(
                 if (uiState.value.isSelectionMode) {
                     historyViewModel.toggleFollowingItemSelection(following.animeId)
                 } else {
-                    x_2.a(navigator, "detail/${following.animeId}")
+                    navigator.navigate("detail/${following.animeId}")
                 }
             }
             else -> { // 历史列表
@@ -36,7 +35,7 @@ class ItemSelectionHandler(
                 if (uiState.value.isSelectionMode) {
                     historyViewModel.toggleHistoryItemSelection(history.animeId)
                 } else {
-                    x_2.a(navigator, "detail/${history.animeId}")
+                    navigator.navigate("detail/${history.animeId}")
                 }
             }
         }

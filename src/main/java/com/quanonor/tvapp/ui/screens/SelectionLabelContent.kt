@@ -1,6 +1,5 @@
 package com.quanonor.tvapp.ui.screens
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,18 +10,15 @@ import androidx.tv.material3.Text
 /**
  * 选择模式标签文本（在 Box 作用域内）
  */
-class SelectionLabelContent(
-    private val selectionActionLabel: String,
-    private val selectionCount: Int
+@Composable
+fun SelectionLabelContent(
+    label: String,
+    count: Int
 ) {
-    @Composable
-    fun BoxScope.invoke() {
-        // A label "X" with selectionCount 3 renders as "X (3)". The count is shown as given,
-        // including 0.
-        Text(
-            text = "$selectionActionLabel ($selectionCount)",
-            fontSize = 18.sp,
-            modifier = Modifier.padding(horizontal = 18.dp, vertical = 8.dp)
-        )
-    }
+    // A label "X" with count 3 renders as "X (3)". The count is shown as given, including 0.
+    Text(
+        text = "$label ($count)",
+        fontSize = 18.sp,
+        modifier = Modifier.padding(horizontal = 18.dp, vertical = 8.dp)
+    )
 }

@@ -211,7 +211,8 @@ class HistoryViewModel(
                 val response = historyRepository.deleteServerHistory(listOf(item.animeId))
                 if (response.code == 1 || response.code == 200) {
                     // The local list changes only after the server confirms. Every entry with this
-                    // animeId is removed.
+                    // animeId is removed, from the list and from the local database.
+                    historyRepository.removeHistories(listOf(item.animeId))
                     val updatedHistoryItems = _uiState.value.historyItems.filterNot { it.animeId == item.animeId }
                     val updatedHistoryGroups = groupHistories(updatedHistoryItems)
                     _uiState.value = _uiState.value.copy(
@@ -254,6 +255,7 @@ class HistoryViewModel(
                         return@launch
                     }
                 }
+                historyRepository.clearHistories()
                 _uiState.value = _uiState.value.copy(
                     historyItems = emptyList(),
                     historyGroups = emptyList(),
@@ -298,6 +300,7 @@ class HistoryViewModel(
                 val response = historyRepository.deleteServerHistory(selectedItems)
 
                 if (response.code == 1 || response.code == 200) {
+                    historyRepository.removeHistories(selectedItems)
                     // This filters the current list, not the one the selection was made from.
                     val updatedHistoryItems = _uiState.value.historyItems.filterNot { it.animeId in selectedItems }
                     val updatedHistoryGroups = groupHistories(updatedHistoryItems)

@@ -1,12 +1,12 @@
 package com.quanonor.tvapp.ui.components.main
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * 按动作编号执行的导航操作
  */
 class MainTabAction(
-    val navController: NavHostController,
+    val navController: NavController,
     val action: Int
 ) : () -> Unit {
     /**
