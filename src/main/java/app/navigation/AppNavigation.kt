@@ -60,5 +60,13 @@ fun AppNavigation(
         composable(NavScreen.Main.HomeTab.route) {
             HomeDestination(navController, userViewModel, onExit)(this, it)
         }
+        // 观看历史
+        composable(NavScreen.Main.ProfileTab.route) {
+            ProfileDestination(navController, userViewModel)(this, it)
+        }
+        // 追番
+        composable(NavScreen.Main.SettingsTab.route) {
+            SettingsDestination(navController, userViewModel)(this, it)
+        }
     }
 }
