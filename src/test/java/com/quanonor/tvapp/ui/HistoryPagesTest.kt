@@ -1,10 +1,11 @@
 package com.quanonor.tvapp.ui
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
-import androidx.navigation.compose.rememberNavController
-import app.navigation.AppNavigation
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,7 +33,7 @@ import org.junit.runners.model.Statement
 import org.koin.core.context.GlobalContext
 import testing.BackendRule
 
-/** History (issue 14) and favourites (issue 15) pages, opened by their routes once the app has connected against the backend stand-in. */
+/** History (issue 14) and favourites (issue 15) pages, opened from the main screen's top bar against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class HistoryPagesTest {
     @get:Rule(order = 0) val backend = BackendRule()
@@ -56,16 +57,16 @@ class HistoryPagesTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun connected() = compose.waitUntil(15_000) { !shown("正在连接服务器") }
+    /** The main screen is up and its announcement dialog closed. */
+    private fun connected() {
+        compose.waitUntil(15_000) { shown("欢迎使用") }
+        compose.onNodeWithText("确定").performKeyInput { pressKey(Key.DirectionCenter) }
+    }
 
-    private fun open(route: String, expect: String) {
-        compose.activity.runOnUiThread {
-            compose.activity.setContent {
-                val nav = rememberNavController()
-                AppNavigation(nav) {}
-                LaunchedEffect(Unit) { nav.navigate(route) }
-            }
-        }
+    /** OK on a pill of the main screen's top bar. */
+    private fun open(topBarLabel: String, expect: String) {
+        compose.onNodeWithText(topBarLabel).performSemanticsAction(SemanticsActions.RequestFocus)
+        compose.onNodeWithText(topBarLabel).performKeyInput { pressKey(Key.DirectionCenter) }
         compose.waitUntil(15_000) { shown(expect) }
     }
 
@@ -80,7 +81,7 @@ class HistoryPagesTest {
             history.addLocalWatchHistory(101, "长安夜话", "", "第2集", "线路一", 2, 300, 1200)
             koin<DetailBusinessRepository>().recordProgress(101, "101", "长安夜话", "", PlaySeason("第2集", "", 2), "l1", "线路一", 1, 300, 1200, 0.25f, false)
         }
-        open("history", "长安夜话")
+        open("观看历史", "长安夜话")
 
         compose.onNodeWithText("选择", substring = true).performClick()
         compose.onNodeWithText("长安夜话").performClick()
@@ -106,7 +107,7 @@ class HistoryPagesTest {
         connected()
         // as the detail page's follow toggle does
         assertTrue(runBlocking { koin<VodRepository>().addFavorite(103) }.getOrThrow())
-        open("favorites", "港湾迷踪")
+        open("我的追番", "港湾迷踪")
 
         compose.onNodeWithText("批量管理").performClick()
         compose.onNodeWithText("港湾迷踪").performClick()
@@ -118,7 +119,7 @@ class HistoryPagesTest {
     @Test
     fun favouritesNotLoggedInShowsLoginPrompt() {
         connected()
-        open("favorites", "前往登录")
+        open("我的追番", "前往登录")
         compose.onNodeWithText("前往登录").assertExists()
     }
 }
