@@ -75,5 +75,14 @@ fun AppNavigation(
         ) {
             VideoPlayerDestination(navController)(this, it)
         }
+
+        // 观看历史
+        composable(NavScreen.Main.ProfileTab.route) {
+            ProfileDestination(navController, userViewModel)(this, it)
+        }
+        // 追番
+        composable(NavScreen.Main.SettingsTab.route) {
+            SettingsDestination(navController, userViewModel)(this, it)
+        }
     }
 }
