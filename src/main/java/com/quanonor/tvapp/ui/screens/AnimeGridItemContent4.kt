@@ -4,18 +4,18 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.m1_2
+import androidx.navigation.NavHostController
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.ui.components.CardLayout
 import com.quanonor.tvapp.ui.components.VideoCard
-import f1.k0_2
 
 // 封装动漫网格项内容逻辑
 @Composable
-private fun LazyGridItemScope.AnimeGridItemContent(
+internal fun LazyGridItemScope.AnimeGridItemContent(
     index: Int,
     items: List<AnimeListItem>,
     actions: com.quanonor.tvapp.ui.components.PageStateManager,
-    controller: k0_2
+    controller: NavHostController
 ) {
     // Throws if index is outside items, so index must come from this same list.
     val item = items[index]
@@ -27,8 +27,8 @@ private fun LazyGridItemScope.AnimeGridItemContent(
         item = item,
         layout = CardLayout.GRID,
         modifier = modifier,
-        onItemClick = {
-            onVideoCardClick(actions, item, controller)
+        onClick = {
+            AnimeItemClickAction(actions, item, controller).invoke()
         }
     )
 }

@@ -3,7 +3,7 @@ package com.quanonor.tvapp.ui.screens
 import androidx.compose.runtime.MutableState
 import com.quanonor.tvapp.ui.components.PageStateManager
 
-private fun applyFiltersAction(
+internal fun applyFiltersAction(
     filters: Map<String, MutableState<String>>,
     filterState: PageStateManager,
     sortState: MutableState<String>

@@ -18,9 +18,9 @@ class CategoryGridItem(
     private val category: Category,
     private val selectedState: MutableState<String>,
     private val categoryState: State<CategoryUiState>,
-) : @Composable (LazyGridItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // Read on every composition so the loading indicator tracks the current state.
         val loading = categoryState.value.isLoading
         val onVisible =
@@ -30,7 +30,7 @@ class CategoryGridItem(
 
         LoadMoreItem(
             isLoading = loading,
-            onVisible = onVisible,
+            onVisible = { onVisible() },
         )
     }
 }

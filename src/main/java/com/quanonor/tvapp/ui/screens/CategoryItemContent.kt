@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.quanonor.tvapp.data.models.Category
-import com.quanonor.tvapp.ui.components.StateSetterLambda
 
 class CategoryItemContent(
     private val category: Category,
@@ -20,8 +20,8 @@ class CategoryItemContent(
             category = category,
             itemsByCategory = itemsByCategory,
             selectedKey = searchState.value,
-            onSelect = remember(searchState) { StateSetterLambda(searchState, 9) },
-            null
+            onSelect = remember(searchState) { { searchState.value = it } },
+            Modifier
         )
     }
 }

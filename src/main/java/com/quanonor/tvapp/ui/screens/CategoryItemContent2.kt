@@ -3,6 +3,7 @@ package com.quanonor.tvapp.ui.screens
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.quanonor.tvapp.data.models.Category
 import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
 
@@ -10,7 +11,7 @@ import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
  * Shows the error with a retry action that reloads this category.
  */
 @Composable
-private fun LazyGridItemScope.CategoryErrorItem(
+internal fun LazyGridItemScope.CategoryErrorItem(
     error: String,
     viewModel: CategoryViewModel,
     filterSelections: Map<String, MutableState<String>>,
@@ -22,12 +23,13 @@ private fun LazyGridItemScope.CategoryErrorItem(
         {
             // Filter and sort values are read at click time, so a retry uses the current
             // selections.
-            viewModel.loadCategoryContent(
+            viewModel.loadVideoList(
                 category,
                 filterSelections.mapValues { it.value.value },
-                sortSelection.value
+                sortSelection.value,
+                true
             )
         },
-        null
+        Modifier
     )
 }

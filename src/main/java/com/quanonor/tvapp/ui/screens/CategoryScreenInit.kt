@@ -7,7 +7,7 @@ import com.quanonor.tvapp.ui.viewmodels.CategoryState
 import com.quanonor.tvapp.ui.viewmodels.CategoryUiState
 import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel
 
-private fun categoryScreenInit(
+internal fun categoryScreenInit(
     isRestoring: Boolean,
     savedState: CategoryState?,
     filterStates: Map<String, MutableState<String>>,

@@ -13,7 +13,7 @@ internal class CategorySearchSync(
     private val appliedFilters: MutableState<Map<String, String>>,
     private val keywordState: MutableState<String>,
     private val lastKeyword: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Copies the current filter values in iteration order; the copy is compared with
         // appliedFilters by content, not identity.
@@ -37,9 +37,9 @@ internal class CategorySearchSync(
             viewModel.resetState()
             viewModel.loadVideoList(
                 category = category,
-                filterValues = normalized,
-                keyword = keywordState.value,
-                reset = true
+                filterParams = normalized,
+                sortParam = keywordState.value,
+                refresh = true
             )
         }
     }

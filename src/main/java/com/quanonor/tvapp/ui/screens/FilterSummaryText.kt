@@ -19,9 +19,9 @@ import androidx.tv.material3.Text
 internal class FilterSummaryText(
     private val filters: Map<String, MutableState<String>>,
     private val selectedFilter: MutableState<String>
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun BoxScope.invoke() {
+    fun BoxScope.invoke() {
         Box(
             modifier = Modifier
                 .padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 16.dp),
