@@ -158,7 +158,7 @@ class PageStateManager(
     /**
      * 保存当前页面状态
      */
-    private fun savePageState() {
+    fun savePageState() {
         val scrollPositions = scrollStates.mapValues { (_, state) ->
             when (state) {
                 is androidx.compose.foundation.lazy.LazyListState -> {

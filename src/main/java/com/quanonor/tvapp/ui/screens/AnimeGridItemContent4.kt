@@ -2,8 +2,6 @@ package com.quanonor.tvapp.ui.screens
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.lifecycle.m1_2
 import androidx.navigation.NavHostController
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.ui.components.CardLayout
@@ -20,7 +18,7 @@ internal fun LazyGridItemScope.AnimeGridItemContent(
     // Throws if index is outside items, so index must come from this same list.
     val item = items[index]
     // 使用唯一ID作为焦点请求器的键
-    val modifier = m1_2.B(Modifier, actions, "video_${item.id}")
+    val modifier = actions.Item("video_${item.id}", true)
 
     // The click passes the same item whose id keys the modifier above.
     VideoCard(

@@ -12,7 +12,7 @@ class AnimeItemClickAction(
     override fun invoke() {
         // Focus key is recorded before navigate gets the route; id 42 yields "video_42" and
         // "detail/42".
-        controller.setFocusedItemKey("video_${item.id}")
+        controller.focusedItemKey.value = "video_${item.id}"
         navigator.navigate("detail/${item.id}")
     }
 }

@@ -45,6 +45,9 @@ import com.quanonor.tvapp.ui.components.main.MainNavigationTabs
 import com.quanonor.tvapp.ui.components.main.TopStatusBar
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
+import androidx.compose.runtime.key
+import com.quanonor.tvapp.ui.screens.DynamicCategoryPage
+import org.koin.androidx.compose.koinViewModel
 
 /** 启动时连接服务器的页面。 */
 @Composable
@@ -163,6 +166,12 @@ fun MainContent(
             1 -> {
             }
             else -> {
+                val categories = mainViewModel.uiState.collectAsState().value.appConfig?.categories.orEmpty()
+                categories.getOrNull(selectedTab - 2)?.let { category ->
+                    key(category.id) {
+                        DynamicCategoryPage(category, navController, Modifier, koinViewModel(key = "category_${category.id}"), mainViewModel)
+                    }
+                }
             }
         }
     }
