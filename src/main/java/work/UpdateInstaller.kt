@@ -25,7 +25,7 @@ import java.io.File
 class UpdateInstaller(context: Context) {
 
     private val context: Context = context.applicationContext
-    private val downloadManager: DownloadManager =
+    val downloadManager: DownloadManager =
         this.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
     var downloadId: Long = -1

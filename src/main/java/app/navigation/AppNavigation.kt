@@ -6,6 +6,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -31,6 +33,9 @@ fun AppNavigation(
         // composition first cancels it before it fires.
         updateViewModel.checkForUpdate()
     }
+
+    // 监听更新状态
+    val updateState by updateViewModel.uiState.collectAsState()
     
     // Zero-duration tweens and a zero horizontal offset make enter and pop-enter instant, matching
     // the None exits.
@@ -59,6 +64,35 @@ fun AppNavigation(
         // HOME
         composable(NavScreen.Main.HomeTab.route) {
             HomeDestination(navController, userViewModel, onExit)(this, it)
+        }
+
+        // 登录页面
+        composable(NavScreen.Login.route) {
+            LoginDestination(navController, userViewModel)(this, it)
+        }
+
+        // Member Info Page
+        composable(NavScreen.Main.UserCard.route) {
+            UserCardDestination(userViewModel, navController)(this, it)
+        }
+
+        // My Page
+        composable(NavScreen.Main.TopicTab.route) {
+            TopicDetailDestination(userViewModel, navController)(this, it)
+        }
+    }
+
+    // 更新弹窗 - 在NavHost外面，这样可以在任何页面显示
+    updateState.updateInfo?.let { updateInfo ->
+        if (updateState.showUpdateDialog) {
+            // Drawn after NavHost so the dialog overlays whichever screen is current. It appears
+            // only when updateInfo is non-null and showUpdateDialog is true.
+            com.quanonor.tvapp.ui.components.UpdateDialog(
+                updateInfo = updateInfo,
+                onDismiss = {
+                    updateViewModel.hideUpdateDialog()
+                }
+            )
         }
     }
 }

@@ -17,11 +17,11 @@ class TopicDetailDestination(private val userViewModel: UserViewModel, private v
         // shows content only while the user is logged in.
         MyPage(
             userViewModel = userViewModel,
-            onProfileClick = { navController.navigate(NavScreen.Main.ProfileTab.route) },
+            onSharedCacheClick = { navController.navigate(NavScreen.Main.ProfileTab.route) },
             onSettingsClick = { navController.navigate(NavScreen.Main.SettingsTab.route) },
             onAboutClick = { },
-            onLoginClick = { navController.navigate(NavScreen.Login.route) },
-            onUserCardClick = { navController.navigate(NavScreen.Main.UserCard.route) }
+            onCacheVideoClick = { navController.navigate(NavScreen.Login.route) },
+            onSecuritySettingsClick = { navController.navigate(NavScreen.Main.UserCard.route) }
         )
     }
 }

@@ -25,14 +25,14 @@ class UserCardDestination(private val userViewModel: UserViewModel, private val 
         }
         
         // With a null user nothing is composed, so the screen stays blank. Logout clears state
-        // first, then navigates to a literal route string; this entry stays on the back stack.
+        // first, then returns to the main screen.
         currentUser?.let { user ->
             MemberInfoPage(
                 user = user,
                 onBack = { navController.popBackStack() },
-                onLogoutClick = { 
+                onLogout = { 
                     userViewModel.logout()
-                    navController.navigate("com.quanonor.tvapp.ui.OnLoadScreen")
+                    navController.popBackStack("main", false)
                 }
             )
         }

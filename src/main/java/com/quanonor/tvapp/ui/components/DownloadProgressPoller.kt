@@ -91,10 +91,10 @@ suspend fun DownloadProgressPoller(
                     errorMessage.value = "请在系统设置中开启未知来源安装权限"; return
                 }
                 val currentId = downloadId.longValue
-                // pendingFile is passed only when the finished id matches the installer's own
+                // downloadFile is passed only when the finished id matches the installer's own
                 // downloadId; otherwise null goes with the id.
                 val launched = downloadManager.installApk(
-                    if (currentId == downloadManager.downloadId) downloadManager.pendingFile else null,
+                    if (currentId == downloadManager.downloadId) downloadManager.downloadFile else null,
                     currentId
                 )
                 if (!launched) errorMessage.value = "安装启动失败，请稍后重试"

@@ -1,6 +1,7 @@
 package com.quanonor.tvapp.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +16,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
+import androidx.tv.material3.Text
+
+// MyPage passes its first callback here, which opens the favourites (追番) page.
+private val myPageActionLabel: @Composable BoxScope.() -> Unit = {
+    Text("我的追番", modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp))
+}
 
 class ActionCardItem(private val onClick: () -> Unit) {
     @Composable
@@ -30,7 +37,7 @@ class ActionCardItem(private val onClick: () -> Unit) {
         ) {
             // clip = false lets the 1.08 focus scale draw past the card's bounds without being cut
             // off. The card is unfocused at 12% white with white content, and turns to
-            // CommonActionComposable's white/black pair when focused.
+            // the page's white/black pair when focused.
             Surface(
                 onClick = onClick,
                 modifier = Modifier
@@ -41,8 +48,8 @@ class ActionCardItem(private val onClick: () -> Unit) {
                 colors = ClickableSurfaceDefaults.colors(
                     containerColor = Color.White.copy(alpha = 0.12f),
                     contentColor = Color.White,
-                    focusedContainerColor = CommonActionComposable.whiteColor,
-                    focusedContentColor = CommonActionComposable.blackColor
+                    focusedContainerColor = whiteColor,
+                    focusedContentColor = blackColor
                 ),
                 scale = ClickableSurfaceDefaults.scale(focusedScale = 1.08f),
                 content = myPageActionLabel

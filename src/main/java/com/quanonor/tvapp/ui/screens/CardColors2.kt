@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -45,7 +46,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.navigation.compose.e_2
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Icon
 import androidx.tv.material3.Surface
@@ -55,7 +55,6 @@ import com.quanonor.tvapp.R
 import com.quanonor.tvapp.data.models.LoginState
 import com.quanonor.tvapp.ui.components.SimpleNetworkDiagnosticDialog
 import com.quanonor.tvapp.ui.components.UpdateDialog
-import com.quanonor.tvapp.ui.components.detail.ScreenContentLambda
 import com.quanonor.tvapp.ui.viewmodels.SimpleNetworkDiagnosticViewModel
 import com.quanonor.tvapp.ui.viewmodels.UpdateViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
@@ -124,7 +123,7 @@ fun FunctionCard(
                 focusedContentColor = blackColor
             )
         ) {
-            FunctionCardContent(backColor, item, titleColor, badgeBackground)
+            FunctionCardContent(backColor, item, titleColor, badgeBackground)(this)
         }
     }
 }
@@ -193,7 +192,7 @@ fun LogoutConfirmDialog(
     Dialog(onDismissRequest = onCancel) {
         LogoutConfirmDialogContent(
             modifier = modifier,
-            firstFocusRequester = firstFocusRequester,
+            focusRequester = firstFocusRequester,
             onCancel = onCancel,
             onConfirm = onConfirm
         )
@@ -244,17 +243,14 @@ fun MyPage(
         updateViewModel,
         diagnosticViewModel
     ) {
-        ScreenContentLambda(
-            onSettingsClick,
-            onCacheVideoClick,
-            userState,
-            shouldShowLogoutDialog,
-            onSharedCacheClick,
-            onSecuritySettingsClick,
-            onAboutClick,
-            updateViewModel,
-            diagnosticViewModel
-        )
+        val content: LazyListScope.() -> Unit = {
+            // Fixed order: action card, account, section title, then the function grid.
+            item { ActionCardItem(onSettingsClick)(this) }
+            item { MyPageAccountItem(onCacheVideoClick, userState, shouldShowLogoutDialog)(this) }
+            item { MyPageSectionTitle() }
+            item { MyPageItem(onSharedCacheClick, onSecuritySettingsClick, onAboutClick, updateViewModel, diagnosticViewModel)(this) }
+        }
+        content
     }
     LazyColumn(
         modifier = contentModifier,
@@ -265,7 +261,7 @@ fun MyPage(
     // The update dialog shows only when both updateInfo is non-null and showUpdateDialog is set.
     updateState.updateInfo?.let { updateInfo ->
         if (updateState.showUpdateDialog) {
-            val updateHandler = UpdateDialogAction(updateViewModel, 0)
+            val updateHandler = UpdateDialogAction(updateViewModel, 0) as () -> Unit
             UpdateDialog(updateInfo, updateHandler)
         }
     }
@@ -278,22 +274,25 @@ fun MyPage(
     }
 
     if (diagnosticState.showDialog) {
-        // onRetry and onDismiss are built by the same action and differ only in the trailing
-        // selector, 0 or 1.
+        // Retry and dismiss are built by the same action and differ only in the trailing
+        // selector: 1 starts a diagnosis, 0 hides the dialog.
         SimpleNetworkDiagnosticDialog(
-            state = diagnosticState,
-            onRetry = DiagnosticDialogAction(diagnosticViewModel, 0),
-            onDismiss = DiagnosticDialogAction(diagnosticViewModel, 1)
+            uiState = diagnosticState,
+            onStartDiagnosis = DiagnosticDialogAction(diagnosticViewModel, 1) as () -> Unit,
+            onDismiss = DiagnosticDialogAction(diagnosticViewModel, 0) as () -> Unit
         )
     }
 
     // Shown for as long as the shared holder is true. Cancel hands the same holder to
     // DialogVisibilityAction.
     if (shouldShowLogoutDialog.value) {
-        val logoutLambda = e_2(userViewModel, shouldShowLogoutDialog, 4)
+        val logoutLambda = {
+            shouldShowLogoutDialog.value = false
+            userViewModel.logout()
+        }
         LogoutConfirmDialog(
             onConfirm = logoutLambda,
-            onCancel = DialogVisibilityAction(shouldShowLogoutDialog, 0)
+            onCancel = DialogVisibilityAction(shouldShowLogoutDialog, 0) as () -> Unit
         )
     }
 }

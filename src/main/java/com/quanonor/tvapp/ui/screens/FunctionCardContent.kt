@@ -26,14 +26,14 @@ import androidx.tv.material3.Text
  * Draws a function card's contents: a circular icon badge, the title and an optional subtitle,
  * stacked and centred both ways inside 12dp padding.
  */
-private class FunctionCardContent(
+internal class FunctionCardContent(
     private val backgroundColor: Color,
     private val info: FunctionItem,
     private val contentColor: Color,
     private val subtitleColor: Color
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

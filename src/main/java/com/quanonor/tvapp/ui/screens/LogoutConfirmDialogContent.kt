@@ -24,7 +24,7 @@ import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
 
 @Composable
-private fun LogoutConfirmDialogContent(
+internal fun LogoutConfirmDialogContent(
     modifier: Modifier,
     focusRequester: FocusRequester,
     onConfirm: () -> Unit,
@@ -69,7 +69,6 @@ private fun LogoutConfirmDialogContent(
                 ) {
                     // Both buttons use the same focused colors and 1.06 scale, so only their
                     // resting colors tell them apart.
-                    val cardColors = FocusColors
                     // Only this button takes the passed focusRequester, so requesting focus lands
                     // on 退出, not 取消.
                     Surface(
@@ -79,8 +78,8 @@ private fun LogoutConfirmDialogContent(
                         colors = ClickableSurfaceDefaults.colors(
                             containerColor = Color.White.copy(alpha = 0.15f),
                             contentColor = Color.White,
-                            focusedContainerColor = cardColors.focusedContainer,
-                            focusedContentColor = cardColors.focusedContent,
+                            focusedContainerColor = whiteColor,
+                            focusedContentColor = blackColor,
                         ),
                         scale = ClickableSurfaceDefaults.scale(focusedScale = 1.06f),
                     ) {
@@ -100,8 +99,8 @@ private fun LogoutConfirmDialogContent(
                         colors = ClickableSurfaceDefaults.colors(
                             containerColor = Color(0xFFD32F2F),
                             contentColor = Color.White,
-                            focusedContainerColor = cardColors.focusedContainer,
-                            focusedContentColor = cardColors.focusedContent,
+                            focusedContainerColor = whiteColor,
+                            focusedContentColor = blackColor,
                         ),
                         scale = ClickableSurfaceDefaults.scale(focusedScale = 1.06f),
                     ) {

@@ -10,17 +10,16 @@ internal class MyPageAccountItem(
     private val onLoginClick: () -> Unit,
     private val uiState: State<UserUiState>,
     private val dialogVisible: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Reading uiState.value during composition makes this item recompose whenever the user
         // state changes.
         val loginState = uiState.value.loginState
         UserInfoSection(
-            state = loginState,
+            loginState = loginState,
             onLoginClick = onLoginClick,
-            onInviteClick = { dialogVisible.value = true },
-            null
+            onLogoutClick = { dialogVisible.value = true }
         )
     }
 }

@@ -55,7 +55,7 @@ fun QRCodeSection(info: QRCodeInfo?, status: String, generating: Boolean, error:
         if(!active){Column(verticalArrangement=Arrangement.spacedBy(16.dp),horizontalAlignment=Alignment.CenterHorizontally){Text("初始化中",color=Color.Gray,fontSize=20.sp,fontWeight=FontWeight.Medium);Text("正在准备登录...",color=Color.Gray,fontSize=16.sp)}
         }else if(error!=null){Column(verticalArrangement=Arrangement.spacedBy(16.dp),horizontalAlignment=Alignment.CenterHorizontally){Text("错误",color=Color.Red,fontSize=24.sp,fontWeight=FontWeight.Bold);Text("生成失败",color=Color.Red,fontSize=18.sp,fontWeight=FontWeight.Bold);Text(error,color=Color.Gray,fontSize=14.sp,textAlign=TextAlign.Center)}
         }else if(generating){Column(verticalArrangement=Arrangement.spacedBy(16.dp),horizontalAlignment=Alignment.CenterHorizontally){CircularProgressIndicator(modifier=Modifier.size(48.dp));Text("正在生成二维码...",color=Color.Gray,fontSize=16.sp)}
-        }else if(info!=null){Box(contentAlignment=Alignment.TopStart){val bs = remember(info.qrCodeBase64){try{Base64.decode(info.qrCodeBase64.V(","),0)}catch(e:Exception){null}}
+        }else if(info!=null){Box(contentAlignment=Alignment.TopStart){val bs = remember(info.qrCodeBase64){try{Base64.decode(info.qrCodeBase64.substringAfter(","),0)}catch(e:Exception){null}}
         AsyncImage(model=bs,contentDescription="登录二维码",modifier=Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp)),contentScale=ContentScale.Fit)
         // Only these three statuses draw an overlay. "pending" and any other value leave the bare
         // code visible.
@@ -73,9 +73,9 @@ fun QRCodeSection(info: QRCodeInfo?, status: String, generating: Boolean, error:
 fun QRLoginPage(onBackClick: () -> Unit, onLoginSuccess: () -> Unit, userViewModel: UserViewModel, modifier: Modifier = Modifier) {
     val state by userViewModel.uiState.collectAsState()
     val backFR = remember{FocusRequester()};val areaFR = remember{FocusRequester()}
-    // The effect restarts whenever loginState changes. If the state leaves LoginSuccess within the
+    // The effect restarts whenever loginState changes. If the state leaves LoggedIn within the
     // 2000 ms wait, the coroutine is cancelled and onLoginSuccess is never called.
-    LaunchedEffect(state.loginState){if(state.loginState is LoginState.LoginSuccess){kotlinx.coroutines.delay(2000);onLoginSuccess()}}
+    LaunchedEffect(state.loginState){if(state.loginState is LoginState.LoggedIn){kotlinx.coroutines.delay(2000);onLoginSuccess()}}
     // This runs once per entry into composition. The login starts first, then focus is requested
     // after a 100 ms pause.
     LaunchedEffect(Unit){userViewModel.startQRLogin();kotlinx.coroutines.delay(100);backFR.requestFocus()}
@@ -95,10 +95,10 @@ fun QRLoginPage(onBackClick: () -> Unit, onLoginSuccess: () -> Unit, userViewMod
                 benefits.forEach{b->Row(horizontalArrangement=Arrangement.spacedBy(12.dp),verticalAlignment=Alignment.CenterVertically){Box(modifier=Modifier.size(8.dp).background(Color(0xFF6366F1),CircleShape));Text(b,color=Color.White.copy(alpha=0.9f),fontSize=16.sp)}}
                 }
                 Row(horizontalArrangement=Arrangement.spacedBy(16.dp),verticalAlignment=Alignment.Top){
-                    Surface(onClick=onBackClick,modifier=Modifier.focusRequester(areaFR),shape=ClickableSurfaceDefaults.shape(RoundedCornerShape(25.dp)),colors=ClickableSurfaceDefaults.colors(containerColor=Color.White.copy(alpha=0.15f),contentColor=Color.White,focusedContainerColor=Color.White.copy(alpha=0.25f),focusedContentColor=Color.White),scale=ClickableSurfaceDefaults.scale(focusedScale=1.05f)){}
+                    Surface(onClick=onBackClick,modifier=Modifier.focusRequester(areaFR),shape=ClickableSurfaceDefaults.shape(RoundedCornerShape(25.dp)),colors=ClickableSurfaceDefaults.colors(containerColor=Color.White.copy(alpha=0.15f),contentColor=Color.White,focusedContainerColor=Color.White.copy(alpha=0.25f),focusedContentColor=Color.White),scale=ClickableSurfaceDefaults.scale(focusedScale=1.05f),content=QRLoginBackLabel)
                     // backFR is attached to this refresh surface, so the initial focus request
                     // lands here rather than on the first surface.
-                    Surface(onClick={userViewModel.refreshQRCode()},modifier=Modifier.focusRequester(backFR),shape=ClickableSurfaceDefaults.shape(RoundedCornerShape(25.dp)),colors=ClickableSurfaceDefaults.colors(containerColor=Color(0xFF6366F1),contentColor=Color.White,focusedContainerColor=Color(0xFF5C6BC0),focusedContentColor=Color.White),scale=ClickableSurfaceDefaults.scale(focusedScale=1.05f)){}
+                    Surface(onClick={userViewModel.refreshQRCode()},modifier=Modifier.focusRequester(backFR),shape=ClickableSurfaceDefaults.shape(RoundedCornerShape(25.dp)),colors=ClickableSurfaceDefaults.colors(containerColor=Color(0xFF6366F1),contentColor=Color.White,focusedContainerColor=Color(0xFF5C6BC0),focusedContentColor=Color.White),scale=ClickableSurfaceDefaults.scale(focusedScale=1.05f)){Text("刷新",modifier=Modifier.padding(horizontal=24.dp,vertical=12.dp),fontSize=16.sp,fontWeight=FontWeight.Medium)}
                 }
             }
             // Both columns have weight 1f, so they split the row width left after the 80dp gap

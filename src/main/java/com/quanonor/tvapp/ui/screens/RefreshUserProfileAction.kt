@@ -5,6 +5,6 @@ import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 /**
  * Thin wrapper; all behavior lives in UserViewModel.refreshUserProfile.
  */
-private fun refreshUserProfileAction(viewModel: UserViewModel) {
+internal fun RefreshUserProfileAction(viewModel: UserViewModel) {
     viewModel.refreshUserProfile()
 }

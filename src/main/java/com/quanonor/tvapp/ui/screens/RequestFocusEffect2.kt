@@ -5,6 +5,6 @@ import androidx.compose.ui.focus.FocusRequester
 /**
  * Call only after the requester is attached to a composed node, or requestFocus throws.
  */
-private suspend fun RequestFocusEffect(focusRequester: FocusRequester) {
+internal suspend fun RequestFocusEffect(focusRequester: FocusRequester) {
     focusRequester.requestFocus()
 }

@@ -76,9 +76,8 @@ class SimpleNetworkDiagnosticViewModel(
                 // 1. 获取当前连接配置
                 val connectionConfig = connectionManager.currentConfig()
                 val serverIP = connectionConfig?.host
-                val serverPort = connectionConfig?.port ?: 5001
 
-                if (serverIP == null) {
+                if (connectionConfig == null || serverIP == null) {
                     val errorMsg = "没有可用的GRPC服务器"
                     _uiState.value = _uiState.value.copy(
                         isRunning = false,
@@ -93,7 +92,7 @@ class SimpleNetworkDiagnosticViewModel(
 
                 // 2. 测试连接并测量延迟
                 val startTime = System.currentTimeMillis()
-                val isConnected = testGrpcConnection(serverIP, serverPort)
+                val isConnected = testGrpcConnection(serverIP, connectionConfig.port)
                 // Wall-clock time that also covers the dispatcher switch and host resolution. A 40
                 // ms connect may read as about 45.
                 val latency = System.currentTimeMillis() - startTime
