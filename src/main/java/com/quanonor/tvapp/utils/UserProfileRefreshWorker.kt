@@ -27,7 +27,14 @@ class UserProfileRefreshWorker(
             val response = userRepository.getProfile()
             if (response.code == 1 || response.code == 200) Result.success() else Result.retry()
         } catch (e: Exception) {
-            if (AuthErrors.isUnauthenticated(e)) Result.failure() else Result.retry()
+            // An UNAUTHENTICATED answer clears the token; UserViewModel then shows the user logged
+            // out and cancels this work.
+            if (AuthErrors.isUnauthenticated(e)) {
+                userRepository.clearUserToken()
+                Result.failure()
+            } else {
+                Result.retry()
+            }
         }
     }
 }
