@@ -38,6 +38,8 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val backend = BackendServer()
+        // -Dstart.update=UPDATE_TYPE_OPTIONAL or UPDATE_TYPE_FORCE turns the stand-in's update switch on
+        System.getProperty("start.update")?.let { backend.updateType = app.bootstrap.UpdateType.valueOf(it) }
         val port = backend.start(System.getProperty("start.port")?.toIntOrNull() ?: 0)
         System.setProperty("tvapp.backend", "127.0.0.1:$port")
         println("backend stand-in on 127.0.0.1:$port")
@@ -57,7 +59,11 @@ class StartApp {
         }
         val root = controller.get().window.decorView
         println("texts on the screen:")
-        texts(root).forEach { println("  $it") }
+        // every window of the app: the activity's and the dialogs' above it
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        windows.flatMap { texts(it) }.forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/screen.png")
