@@ -48,7 +48,7 @@ private class AnimeCardContent2(private val item: AnimeListItem) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(),
-                    imageUrl = item.pic
+                    coverUrl = item.pic
                 )
                 
                 // 备注信息覆盖在图片底部

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Keeps state true for the whole press; finally resets it even when the gesture is cancelled.
  */
-private suspend fun PressGestureScope.PressStateEffect(offset: Offset, state: MutableState<Boolean>) {
+internal suspend fun PressGestureScope.PressStateEffect(offset: Offset, state: MutableState<Boolean>) {
     state.value = true
     try {
         awaitRelease()

@@ -18,7 +18,7 @@ class TapGestureHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onPress = PressStateEffect(pressed),
+            onPress = { PressStateEffect(it, pressed) },
             onTap = CallbackWrapper(6, onTap)
         )
     }

@@ -40,26 +40,26 @@ public final class ActionButtonLambda implements Function2 {
                 // Bit 0 forces recomposition. The second invoke argument must be an Integer and is
                 // otherwise ignored.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HistoryPageComponentsKt.LoginPromptForFollowing(this.onClick, this.modifier, composer, updateChangedFlags);
+                HistoryPageComponentsKt.LoginPromptForFollowing(this.onClick, this.modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj3).intValue();
                 Composer composer2 = (Composer) obj4;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HistoryPageComponentsKt.LoginPromptForHistory(this.onClick, this.modifier, composer2, updateChangedFlags2);
+                HistoryPageComponentsKt.LoginPromptForHistory(this.onClick, this.modifier, composer2, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj3).intValue();
                 Composer composer3 = (Composer) obj4;
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MemberInfoPageKt.TopTitleBar(this.onClick, this.modifier, composer3, updateChangedFlags3);
+                MemberInfoPageKt.TopTitleBar(this.onClick, this.modifier, composer3, updateChangedFlags3, 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj3).intValue();
                 Composer composer4 = (Composer) obj4;
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int i3 = updateChangedFlags4;
-                MainScreenKt.ExitPrompt(this.onClick, this.modifier, composer4, i3);
+                MainScreenKt.ExitPrompt(this.onClick, this.modifier, composer4, i3, 0);
                 return Unit.INSTANCE;
         }
     }

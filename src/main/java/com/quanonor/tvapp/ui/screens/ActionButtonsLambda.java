@@ -37,14 +37,14 @@ public final class ActionButtonsLambda implements Function2 {
                 Function0 function0 = this.onSecondary;
                 Modifier modifier = this.modifier;
                 // The primary callback goes first, then the secondary, in both branches.
-                FavoritesPageKt.FavoritesNormalHeader(this.onPrimary, function0, modifier, composer, updateChangedFlags);
+                FavoritesPageKt.FavoritesNormalHeader(this.onPrimary, function0, modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 function02 = this.onSecondary;
                 Modifier modifier2 = this.modifier;
-                HistoryPageKt.HistoryNormalHeader(this.onPrimary, function02, modifier2, composer2, updateChangedFlags2);
+                HistoryPageKtKt.HistoryNormalHeader(this.onPrimary, function02, modifier2, composer2, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }

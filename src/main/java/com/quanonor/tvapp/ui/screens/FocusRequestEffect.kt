@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FocusRequestEffect(
     private val focusRequester: FocusRequester,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The coroutine scope is unused; the effect only requests focus.
      */

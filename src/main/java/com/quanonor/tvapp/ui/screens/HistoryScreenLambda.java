@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * arguments in the same order.
  */
 public final class HistoryScreenLambda implements Function2 {
-    public final f1.k0_2 screenState;
+    public final androidx.navigation.NavHostController screenState;
     public final UserViewModel userViewModel;
     public final Modifier.Companion modifier;
     public final HistoryViewModel historyViewModel;
@@ -25,7 +25,7 @@ public final class HistoryScreenLambda implements Function2 {
     /**
      * The variant argument comes last and is not passed on to the page.
      */
-    public HistoryScreenLambda(f1.k0_2 historyScreenState, UserViewModel userViewModel, Modifier.Companion modifier, HistoryViewModel historyViewModel, int i, int i2) {
+    public HistoryScreenLambda(androidx.navigation.NavHostController historyScreenState, UserViewModel userViewModel, Modifier.Companion modifier, HistoryViewModel historyViewModel, int i, int i2) {
         this.variant = i2;
         this.screenState = historyScreenState;
         this.userViewModel = userViewModel;
@@ -45,14 +45,14 @@ public final class HistoryScreenLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier.Companion companion = this.modifier;
                 HistoryViewModel historyViewModel = this.historyViewModel;
-                FavoritesPageKt.FavoritesPage(this.screenState, this.userViewModel, companion, historyViewModel, composer, updateChangedFlags);
+                FavoritesPageKt.FavoritesPage(this.screenState, this.userViewModel, companion, historyViewModel, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier.Companion companion2 = this.modifier;
                 HistoryViewModel historyViewModel2 = this.historyViewModel;
-                HistoryPageKt.HistoryPage(this.screenState, this.userViewModel, companion2, historyViewModel2, composer2, updateChangedFlags2);
+                HistoryPageKtKt.HistoryPage(this.screenState, this.userViewModel, companion2, historyViewModel2, composer2, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }

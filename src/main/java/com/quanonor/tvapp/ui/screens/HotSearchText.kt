@@ -15,9 +15,9 @@ import androidx.tv.material3.Text
 /**
  * Box content that shows one hot-search keyword, aligned to the start across the full width.
  */
-internal class HotSearchText(private val keyword: String) : @Composable BoxScope.() -> Unit {
+internal class HotSearchText(private val keyword: String) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class LifecycleObserverRemover implements DisposableEffectResult {
     public final LifecycleOwner owner;
-    public final androidx.lifecycle.v observer;
+    public final androidx.lifecycle.LifecycleEventObserver observer;
 
-    public LifecycleObserverRemover(LifecycleOwner owner, androidx.lifecycle.v observer) {
+    public LifecycleObserverRemover(LifecycleOwner owner, androidx.lifecycle.LifecycleEventObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }

@@ -13,7 +13,7 @@ class QrLoginCompletionEffect(
     private val viewModel: UserViewModel,
     private val onLoggedIn: () -> Unit,
     private val uiState: State<UserUiState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is read when the effect runs, so nothing happens unless it runs again after
         // the state becomes LoggedIn.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class QrLoginStartEffect(
     private val viewModel: UserViewModel,
     private val focusRequester: FocusRequester,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // QR login is started before focus is requested.
         viewModel.startQRLogin()

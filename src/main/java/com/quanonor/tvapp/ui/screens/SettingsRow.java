@@ -53,7 +53,7 @@ public final class SettingsRow implements Function2 {
         Function1 function12 = this.onItemFocus;
         LazyGridState lazyGridState = this.gridState;
         // Argument order must match the HistoryContentGrid signature.
-        HistoryPageKt.HistoryContentGrid(list, this.enabled, this.selectedIds, function1, function12, lazyGridState, pageStateManager, modifier, (Composer) obj, updateChangedFlags);
+        HistoryPageKtKt.HistoryContentGrid(list, this.enabled, this.selectedIds, function1, function12, lazyGridState, pageStateManager, modifier, (Composer) obj, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -36,16 +36,16 @@ public final class UserProfileLambda implements Function2 {
             case 0:
                 // Bit 0 forces the re-run so the section redraws with the captured user.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MemberInfoPageKt.VipStatusCard(user, companion, composer, updateChangedFlags);
+                MemberInfoPageKt.VipStatusCard(user, companion, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MemberInfoPageKt.UserHeaderSection(user, companion, composer, updateChangedFlags2);
+                MemberInfoPageKt.UserHeaderSection(user, companion, composer, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
             // All values above 1 land here.
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MemberInfoPageKt.VipPrivilegesSection(user, companion, composer, updateChangedFlags3);
+                MemberInfoPageKt.VipPrivilegesSection(user, companion, composer, updateChangedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }
