@@ -16,14 +16,14 @@ class TopicDestination(private val navController: NavHostController) {
         val topicId =
             backStackEntry.arguments?.getString("topicId")?.toLongOrNull() ?: 1L
         // topicId falls back to 1 when the argument is missing or not a number, e.g. "abc" gives
-        // 1. The clicked path replaces {videoPath} verbatim.
+        // 1. A clicked video opens its detail page.
         topicDetailScreen(
             topicId = topicId,
             onBack = {
                 navController.popBackStack()
             },
             onVideoClick = {
-                navController.navigate(NavScreen.Main.VideoPlayer.route.replace("{videoPath}", it))
+                navController.navigate("detail/${it.id}")
             }
         )
     }

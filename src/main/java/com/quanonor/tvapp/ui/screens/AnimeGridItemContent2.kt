@@ -29,9 +29,9 @@ class AnimeGridItemContent2(
         } else Modifier
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
             VideoCard(
-                anime = item,
+                item = item,
                 layout = CardLayout.GRID,
-                onClick = remember(onClick, item) { AnimeCardClickAction(onClick, item) }
+                onClick = remember(onClick, item) { AnimeItemClick(onClick, item) }
             )
         }
     }

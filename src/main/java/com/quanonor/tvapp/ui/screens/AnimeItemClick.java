@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one list item to the shared click callback, giving each entry a no-argument handler that
  * passes its own item.
  */
-public final class AnimeItemClick implements Function0 {
+public final class AnimeItemClick implements Function0<Unit> {
     public final Function1 onClick;
     public final AnimeListItem item;
 
@@ -20,7 +20,7 @@ public final class AnimeItemClick implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onClick.invoke(item);
         return Unit.INSTANCE;
     }

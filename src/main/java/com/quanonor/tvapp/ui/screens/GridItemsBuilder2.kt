@@ -1,18 +1,16 @@
 package com.quanonor.tvapp.ui.screens
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
+import com.quanonor.tvapp.data.models.AnimeListItem
 
 /**
  * LazyGridScope lambda that adds a list of items to the grid.
  */
 class GridItemsBuilder2(
-    private val items: List<Any?>,
+    private val items: List<AnimeListItem>,
     private val focusRequester: FocusRequester,
-    private val onItemSelected: (Any?) -> Unit,
+    private val onItemSelected: (AnimeListItem) -> Unit,
     private val kind: Int
 ) : (LazyGridScope) -> Unit {
 
@@ -29,11 +27,10 @@ class GridItemsBuilder2(
                     count = localItems.size,
                     key = null,
                     span = null,
-                    contentType = IndexedItemMapper4(IndexedItemMapper3.instance, localItems),
-                    itemContent = composableLambdaInstance(
-                        699646206, true,
-                        AnimeGridItemContent3(localItems, items, focusRequester, onItemSelected)
-                    ) as (LazyGridItemScope, Int, Composer, Int) -> Unit
+                    contentType = IndexedItemMapper4(NullResultLambda2, localItems),
+                    itemContent = { index ->
+                        with(AnimeGridItemContent3(localItems, items, focusRequester, onItemSelected)) { invoke(index) }
+                    }
                 )
             }
 
@@ -43,11 +40,10 @@ class GridItemsBuilder2(
                     count = localItems.size,
                     key = null,
                     span = null,
-                    contentType = ListIndexMapperAlt(NullResultLambda2.instance, localItems),
-                    itemContent = composableLambdaInstance(
-                        699646206, true,
-                        AnimeGridItemContent2(localItems, items, focusRequester, onItemSelected)
-                    ) as (LazyGridItemScope, Int, Composer, Int) -> Unit
+                    contentType = ListIndexMapperAlt(NullResultLambda2, localItems),
+                    itemContent = { index ->
+                        AnimeGridItemContent2(localItems, items, focusRequester, onItemSelected)(this, index)
+                    }
                 )
             }
         }

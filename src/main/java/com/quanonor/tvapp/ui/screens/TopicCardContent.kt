@@ -31,7 +31,7 @@ import app.theme.Spacing
  * 高亮透明度大于 0 时叠加白色高亮层
  */
 @Composable
-private fun TopicCardContent(topic: Topic, highlightAlpha: Float, showBadge: Boolean) {
+internal fun TopicCardContent(topic: Topic, highlightAlpha: Float, showBadge: Boolean) {
     // Children draw in declaration order, so the highlight sits at the bottom, the image and text
     // over it, and the badge on top.
     Box(
@@ -70,7 +70,7 @@ private fun TopicCardContent(topic: Topic, highlightAlpha: Float, showBadge: Boo
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Spacing.cardContentHorizontal, vertical = Spacing.cardContentVertical),
+                    .padding(horizontal = Spacing.medium, vertical = Spacing.small),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Clears the previous error, then requests the detail again for the same topicId.
  */
-public final class TopicDetailLoader implements Function0 {
+public final class TopicDetailLoader implements Function0<Unit> {
     public final TopicViewModel viewModel;
     public final long topicId;
 
@@ -18,7 +18,7 @@ public final class TopicDetailLoader implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.viewModel.clearError();
         this.viewModel.getTopicDetail(this.topicId);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.quanonor.tvapp.ui.components.PageStateManager
 import com.quanonor.tvapp.ui.viewmodels.TopicUiState
 import kotlinx.coroutines.delay
 
-private suspend fun TopicDetailWaitEffect(detailLoader: PageStateManager, topicState: State<TopicUiState>) {
+internal suspend fun TopicDetailWaitEffect(detailLoader: PageStateManager, topicState: State<TopicUiState>) {
     // Returns early while loading or with no detail; focus is requested only after 200 ms.
     if (topicState.value.currentTopicDetail == null || topicState.value.isLoading) return
     delay(200)

@@ -27,7 +27,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -44,7 +43,7 @@ import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
 
-import app.theme.GridSpacing
+import app.theme.Spacing
 import com.quanonor.tvapp.data.models.Topic
 import com.quanonor.tvapp.ui.components.PageStateManager
 import com.quanonor.tvapp.ui.components.rememberPageState
@@ -52,7 +51,6 @@ import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.TopicUiState
 import com.quanonor.tvapp.ui.viewmodels.TopicViewModel
 
-import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -93,9 +91,9 @@ fun AllTopicsSection(
             LazyVerticalGrid(
                 columns = GridCells.Fixed(4),
                 state = gridState,
-                contentPadding = GridSpacing.GridSpacingValues.paddingValues,
-                horizontalArrangement = Arrangement.spacedBy(GridSpacing.GridSpacingValues.itemSpacing),
-                verticalArrangement = Arrangement.spacedBy(GridSpacing.GridSpacingValues.itemSpacing),
+                contentPadding = Spacing.CompactPadding.paddingValues,
+                horizontalArrangement = Arrangement.spacedBy(Spacing.CompactPadding.compactSpacing),
+                verticalArrangement = Arrangement.spacedBy(Spacing.CompactPadding.compactSpacing),
                 modifier = Modifier
                     .fillMaxSize()
                     .focusGroup()
@@ -224,7 +222,7 @@ fun TopicCard(
             shape = RoundedCornerShape(8.dp),
             tonalElevation = focusElevation
         ) {
-            TopicCardContent(topic = topic, overlayAlpha = overlayAlpha)
+            TopicCardContent(topic = topic, highlightAlpha = overlayAlpha, showBadge = false)
         }
     }
 }
@@ -236,7 +234,8 @@ fun TopicCard(
         topicViewModel: TopicViewModel = koinViewModel(),
         mainViewModel: MainViewModel = koinViewModel(),
     ) {
-        val uiState by topicViewModel.uiState.collectAsState()
+        val uiStateHolder = topicViewModel.uiState.collectAsState()
+        val uiState by uiStateHolder
 
         val pageState = rememberPageState(pageKey = "topic_page", viewModel = mainViewModel)
         val gridState = pageState.rememberLazyGridState(key = "topic_grid")
@@ -251,18 +250,8 @@ fun TopicCard(
 
         // 同步滚动状态到 ViewModel
         LaunchedEffect(gridState) {
-            // Pairs index and offset so that any scroll change inside the first item also counts,
-            // and distinctUntilChanged forwards each position only once.
-            snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
-                .distinctUntilChanged()
-                .collect { (index, offset) ->
-                    if (uiState.topics.isNotEmpty()) {
-                        topicViewModel.updateScrollPosition(
-                            index = index,
-                            offset = offset
-                        )
-                    }
-                }
+            // The last visible index goes to the view model, which loads more near the end.
+            TopicScrollSync(gridState, topicViewModel, uiStateHolder)()
         }
 
         Column(
