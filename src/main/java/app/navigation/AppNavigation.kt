@@ -60,5 +60,10 @@ fun AppNavigation(
         composable(NavScreen.Main.HomeTab.route) {
             HomeDestination(navController, userViewModel, onExit)(this, it)
         }
+
+        // SEARCH
+        composable(NavScreen.Main.SearchTab.route) {
+            MainDestination(navController)(this, it)
+        }
     }
 }
