@@ -68,6 +68,11 @@ fun AppNavigation(
             MainDestination(navController)(this, it)
         }
 
+        // 专题详情
+        composable(NavScreen.Main.Topic.routeTemplate) {
+            TopicDestination(navController)(this, it)
+        }
+
         // 视频详情 / 播放页面
         composable(
             NavScreen.Main.VideoPlayer.routeTemplate,

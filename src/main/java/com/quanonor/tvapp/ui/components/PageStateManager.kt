@@ -155,6 +155,9 @@ class PageStateManager(
         }
     }
     
+    /** 立即保存当前页面状态（离开页面前调用） */
+    fun saveState() = savePageState()
+
     /**
      * 保存当前页面状态
      */

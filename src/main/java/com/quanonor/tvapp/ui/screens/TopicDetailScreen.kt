@@ -1,5 +1,7 @@
 package com.quanonor.tvapp.ui.screens
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -40,7 +42,7 @@ fun topicDetailScreen(
     onBack: () -> Unit,
     onVideoClick: (AnimeListItem) -> Unit,
     topicViewModel: TopicViewModel = koinViewModel(),
-    mainViewModel: MainViewModel = koinViewModel()
+    mainViewModel: MainViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
 ) {
     val uiState = topicViewModel.uiState.collectAsState()
     val pageState = rememberPageState(pageKey = "topic_detail_$topicId", viewModel = mainViewModel)

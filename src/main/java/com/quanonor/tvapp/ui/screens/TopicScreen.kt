@@ -245,7 +245,7 @@ fun TopicCard(
         LaunchedEffect(Unit) {
             // Keyed on Unit, the restore runs once per entry into composition, not on every
             // recomposition.
-            pageState.restoreScrollState()
+            pageState.restoreStateNonBlocking()
         }
 
         // 同步滚动状态到 ViewModel

@@ -43,6 +43,7 @@ import com.quanonor.tvapp.ui.components.AnnouncementDialog
 import com.quanonor.tvapp.ui.screens.HomePage
 import com.quanonor.tvapp.ui.components.main.MainNavigationTabs
 import com.quanonor.tvapp.ui.components.main.TopStatusBar
+import com.quanonor.tvapp.ui.screens.TopicScreen
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
 
@@ -161,7 +162,7 @@ fun MainContent(
                 HomePage(navController, mainViewModel = mainViewModel)
             }
             1 -> {
-                // 专题（TopicScreen）
+                TopicScreen(onTopicClick = { navController.navigate("topic/${it.id}") }, mainViewModel = mainViewModel)
             }
             else -> {
                 // 分类（CategoryPage.DynamicCategoryPage），selectedTab - 2 为分类下标
