@@ -39,6 +39,12 @@ class TopicTabTest {
         compose.onNodeWithText("港湾迷踪").assertExists()
         compose.onNodeWithText("共3部").assertExists()
 
+        // a video opens its detail page; Back returns to the topic
+        compose.onNodeWithText("港湾迷踪").performClick()
+        waitFor("播放")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("共3部")
+
         compose.onNodeWithText("返回").performClick()
         waitFor("高分动画")
         compose.waitUntil(5_000) { gone("长安夜话") }
