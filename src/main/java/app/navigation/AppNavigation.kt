@@ -6,6 +6,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -33,6 +35,9 @@ fun AppNavigation(
         // composition first cancels it before it fires.
         updateViewModel.checkForUpdate()
     }
+
+    // 监听更新状态
+    val updateState by updateViewModel.uiState.collectAsState()
     
     // Zero-duration tweens and a zero horizontal offset make enter and pop-enter instant, matching
     // the None exits.
@@ -79,6 +84,44 @@ fun AppNavigation(
             arguments = listOf(navArgument("id") { type = NavType.IntType })
         ) {
             VideoPlayerDestination(navController)(this, it)
+        }
+
+        // 观看历史
+        composable(NavScreen.Main.ProfileTab.route) {
+            ProfileDestination(navController, userViewModel)(this, it)
+        }
+        // 追番
+        composable(NavScreen.Main.SettingsTab.route) {
+            SettingsDestination(navController, userViewModel)(this, it)
+        }
+
+        // 登录页面
+        composable(NavScreen.Login.route) {
+            LoginDestination(navController, userViewModel)(this, it)
+        }
+
+        // Member Info Page
+        composable(NavScreen.Main.UserCard.route) {
+            UserCardDestination(userViewModel, navController)(this, it)
+        }
+
+        // My Page
+        composable(NavScreen.Main.TopicTab.route) {
+            TopicDetailDestination(userViewModel, navController)(this, it)
+        }
+    }
+
+    // 更新弹窗 - 在NavHost外面，这样可以在任何页面显示
+    updateState.updateInfo?.let { updateInfo ->
+        if (updateState.showUpdateDialog) {
+            // Drawn after NavHost so the dialog overlays whichever screen is current. It appears
+            // only when updateInfo is non-null and showUpdateDialog is true.
+            com.quanonor.tvapp.ui.components.UpdateDialog(
+                updateInfo = updateInfo,
+                onDismiss = {
+                    updateViewModel.hideUpdateDialog()
+                }
+            )
         }
     }
 }

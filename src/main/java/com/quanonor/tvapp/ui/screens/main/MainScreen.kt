@@ -46,6 +46,9 @@ import com.quanonor.tvapp.ui.components.main.TopStatusBar
 import com.quanonor.tvapp.ui.screens.TopicScreen
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel
 import com.quanonor.tvapp.ui.viewmodels.UserViewModel
+import androidx.compose.runtime.key
+import com.quanonor.tvapp.ui.screens.DynamicCategoryPage
+import org.koin.androidx.compose.koinViewModel
 
 /** 启动时连接服务器的页面。 */
 @Composable
@@ -165,7 +168,12 @@ fun MainContent(
                 TopicScreen(onTopicClick = { navController.navigate("topic/${it.id}") }, mainViewModel = mainViewModel)
             }
             else -> {
-                // 分类（CategoryPage.DynamicCategoryPage），selectedTab - 2 为分类下标
+                val categories = mainViewModel.uiState.collectAsState().value.appConfig?.categories.orEmpty()
+                categories.getOrNull(selectedTab - 2)?.let { category ->
+                    key(category.id) {
+                        DynamicCategoryPage(category, navController, Modifier, koinViewModel(key = "category_${category.id}"), mainViewModel)
+                    }
+                }
             }
         }
     }
