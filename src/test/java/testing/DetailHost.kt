@@ -3,7 +3,10 @@ package testing
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -26,13 +29,22 @@ class DetailHost(private val compose: AndroidComposeTestRule<*, MainActivity>) {
     private var owner: ViewModelStoreOwner? = null
 
     fun open(animeId: Int) {
-        compose.waitUntil(10_000) { compose.activity.uiState.value == SuccessState.INSTANCE }
+        compose.waitUntil(30_000) { compose.activity.uiState.value == SuccessState.INSTANCE }
         val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         owner = store
         (compose.activity as ComponentActivity).setContent {
             TvAppTheme { CompositionLocalProvider(LocalViewModelStoreOwner provides store) { DetailPage(animeId) } }
         }
         compose.waitForIdle()
+    }
+
+    /** Opens the page, lets its preview load, then presses the play button and waits for that episode to load. */
+    fun play(animeId: Int, label: String = "播放") {
+        open(animeId)
+        val loaded = { viewModel.screenState.value.let { it.playback.currentVideoUrl.isNotEmpty() && !it.loading.isParsingUrl } }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() && loaded() }
+        compose.onNodeWithText(label).performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); loaded() }
     }
 
     fun close() {

@@ -60,5 +60,8 @@ fun AppNavigation(
         composable(NavScreen.Main.HomeTab.route) {
             HomeDestination(navController, userViewModel, onExit)(this, it)
         }
+        composable(NavScreen.Main.VideoPlayer.route) {
+            VideoPlayerDestination(navController)(this, it)
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.quanonor.tvapp.ui.screens.DetailPage
 
 /**
- * Route "detail/{id}": the id argument is the anime id, read as an Int.
+ * Route "detail/{videoPath}": the path segment is the anime id; a missing or non-numeric one gives 0.
  */
 class VideoPlayerDestination(private val navController: NavHostController) {
     @Composable
@@ -16,7 +16,7 @@ class VideoPlayerDestination(private val navController: NavHostController) {
         backStackEntry: NavBackStackEntry
     ) {
         DetailPage(
-            animeId = backStackEntry.arguments?.getInt("id") ?: 0,
+            animeId = backStackEntry.arguments?.getString("videoPath")?.toIntOrNull() ?: 0,
             onBack = {
                 navController.popBackStack()
             }

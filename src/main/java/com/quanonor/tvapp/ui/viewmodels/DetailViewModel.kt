@@ -650,7 +650,7 @@ class DetailViewModel(
         recordProgressJob = null
     }
 
-    internal fun stopViewerTracking() {
+    internal fun stopViewerTracking() =
         viewModelScope.launch {
             // 1. 停止定期更新任务（同步操作，可以先执行）
             try {
@@ -699,7 +699,6 @@ class DetailViewModel(
             } catch (_: Exception) {
             }
         }
-    }
 
     internal fun updateRecordProgressJob(playbackState: PlaybackState) {
         if (playbackState.isPlaying) {

@@ -6,7 +6,7 @@ import com.quanonor.tvapp.data.models.ViewerRecordRequest
 internal suspend fun DetailViewModel.runViewerTracking(videoId: Int) {
     try {
         // Earlier tracking stops first, even when this record request then fails.
-        stopViewerTracking()
+        stopViewerTracking().join()
         val request = ViewerRecordRequest(videoId, "video")
         val response = vodApiService.recordViewer(videoId, "video", request)
         // currentContentId and isViewerRecorded are set only after a code 1 response.

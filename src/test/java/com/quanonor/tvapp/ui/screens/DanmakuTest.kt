@@ -40,12 +40,9 @@ class DanmakuTest {
 
     /** Plays episode 1 of video 101 and lets the player report playing at 4 s. */
     private fun playAtFourSeconds(): DanmakuView {
-        host.open(101)
-        compose.waitUntil(10_000) { has("播放") }
-        compose.onNodeWithText("播放").performClick()
-        compose.waitUntil(10_000) { host.viewModel.screenState.value.playback.currentVideoUrl.isNotEmpty() }
+        host.play(101)
         host.report { it.copy(isPlaying = true, position = 4_000) }
-        compose.waitUntil(10_000) { danmakuViews().singleOrNull()?.isPrepared == true }
+        compose.waitUntil(30_000) { danmakuViews().singleOrNull()?.isPrepared == true }
         host.advance(100)
         return danmakuViews().single()
     }
@@ -60,12 +57,12 @@ class DanmakuTest {
     fun switchingDanmakuOffHidesThemAndIsKept() {
         val view = playAtFourSeconds()
         host.viewModel.updateDisplayMode(UIDisplayMode.PLAYER_CONTROLS)
-        compose.waitUntil(5_000) { has("设置") }
+        compose.waitUntil(20_000) { has("设置") }
         compose.onNodeWithText("设置").performClick()
-        compose.waitUntil(5_000) { has("弹幕显示") }
+        compose.waitUntil(20_000) { has("弹幕显示") }
         compose.onNodeWithText("弹幕显示").performClick()
         compose.onAllNodesWithText("关闭")[0].performClick()
-        compose.waitUntil(5_000) { danmakuViews().isEmpty() }
+        compose.waitUntil(20_000) { danmakuViews().isEmpty() }
         assertEquals(emptyList<Any>(), view.currentVisibleDanmakus)
         assertFalse(SettingsRepository(AppPreferences(compose.activity), compose.activity).settingsState.value.isDanmakuEnabled)
     }

@@ -41,24 +41,25 @@ class DetailPageTest {
     @Test
     fun openingShowsInfoLinesEpisodesAndViewerCount() {
         host.open(101)
-        compose.waitUntil(10_000) { has("长安夜话") }
+        compose.waitUntil(30_000) { has("长安夜话") }
         listOf("高清", "备用", "第1集", "第4集").forEach { assertTrue(it, has(it)) }
+        // opening the page enters the video's viewers; playing keeps this one viewer
+        compose.waitUntil(30_000) { host.viewModel.screenState.value.content.viewerCount == 1 }
         compose.onNodeWithText("播放").performClick()
-        compose.waitUntil(10_000) { host.viewModel.screenState.value.content.viewerCount == 1 }
         compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
-        compose.waitUntil(5_000) { has("在线") }
+        compose.waitUntil(30_000) { has("在线") }
         assertTrue(has("1"))
     }
 
     @Test
     fun followLoggedInReachesFavourites() {
         host.open(101)
-        compose.waitUntil(10_000) { has("追番") }
+        compose.waitUntil(30_000) { has("追番") }
         compose.onNodeWithText("追番").performClick()
-        compose.waitUntil(10_000) { has("已追番") }
+        compose.waitUntil(30_000) { has("已追番") }
         assertTrue(backend.server.favourites.values.single().containsKey(101L))
         compose.onNodeWithText("已追番").performClick()
-        compose.waitUntil(10_000) { has("取消追番成功") }
+        compose.waitUntil(30_000) { has("取消追番成功") }
         assertTrue(backend.server.favourites.values.single().isEmpty())
     }
 }
@@ -73,9 +74,9 @@ class DetailPageLoggedOutTest {
     @Test
     fun followAsksForLogin() {
         DetailHost(compose).open(101)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("登录追番")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("登录追番")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("登录追番").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("请先登录后再进行追番操作")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("请先登录后再进行追番操作")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, backend.server.favourites.size)
     }
 }

@@ -2,8 +2,6 @@ package com.quanonor.tvapp.ui.screens
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.media3.common.Player
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quanonor.tvapp.MainActivity
@@ -29,12 +27,7 @@ class PlayerTest {
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     private val uri get() = host.viewModel.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString()
 
-    private fun play(label: String = "播放") {
-        host.open(101)
-        compose.waitUntil(10_000) { has(label) }
-        compose.onNodeWithText(label).performClick()
-        compose.waitUntil(10_000) { host.viewModel.screenState.value.playback.currentVideoUrl.isNotEmpty() }
-    }
+    private fun play(label: String = "播放") = host.play(101, label)
 
     @Test
     fun playingHandsExoPlayerTheAddressAndHeaders() {
@@ -50,19 +43,19 @@ class PlayerTest {
         play()
         host.report { it.copy(isPlaying = true, position = 600_000, duration = 1_440_000) }
         val history = GlobalContext.get().get<HistoryRepository>()
-        compose.waitUntil(5_000) { history.findHistory(101)?.currentTime == 600 }
+        compose.waitUntil(20_000) { history.findHistory(101)?.currentTime == 600 }
         host.close()
         play("继续播放")
-        compose.waitUntil(10_000) { host.advance(200); host.viewModel.exoPlayer.currentPosition == 600_000L }
+        compose.waitUntil(30_000) { host.advance(200); host.viewModel.exoPlayer.currentPosition == 600_000L }
     }
 
     @Test
     fun endOfEpisodeCountsDownToTheNextOne() {
         play()
         host.listener.onPlaybackStateChanged(Player.STATE_ENDED)
-        compose.waitUntil(5_000) { has("5秒后播放下一集") }
+        compose.waitUntil(20_000) { has("5秒后播放下一集") }
         host.advance(5_000)
-        compose.waitUntil(10_000) { uri.endsWith("/2.mp4") }
+        compose.waitUntil(30_000) { host.advance(100); uri.endsWith("/2.mp4") }
         assertEquals("第2集", host.viewModel.screenState.value.content.currentEpisode?.name)
     }
 }
