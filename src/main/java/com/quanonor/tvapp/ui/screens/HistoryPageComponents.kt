@@ -79,13 +79,6 @@ fun LoadingContent(modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-fun ErrorContent(message: String, modifier: Modifier = Modifier) {
-    Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        Text(text = message, color = Color(0xFFFF6B6B), fontSize = 20.sp)
-    }
-}
-
 /** 历史网格中的一项：焦点由页面状态管理器记录 */
 @Composable
 fun HistoryGridItem(
