@@ -16,9 +16,9 @@ import androidx.tv.material3.Text
  */
 private class AlphaTextContent(
     private val alphaText: String,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: BoxScope) {
+    operator fun invoke(p1: BoxScope) {
         Text(
             text = alphaText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

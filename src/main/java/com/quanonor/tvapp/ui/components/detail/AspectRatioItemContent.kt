@@ -30,7 +30,7 @@ private class AspectRatioItemContent(
 
         val shape = RoundedCornerShape(16.dp)
         Surface(
-            onClick = onModeAction,
+            onClick = { onModeAction() },
             shape = ClickableSurfaceDefaults.shape(shape),
             colors = ClickableSurfaceDefaults.colors(
                 containerColor = if (isSelected) Color(0xFFFB7299) else Color.White.copy(alpha = 0.15f),

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.sp
  * Label text is fixed by enabled at construction: 开启 when true, 关闭 otherwise; the box scope is
  * unused.
  */
-class DanmakuToggleLabel(private val enabled: Boolean) : @Composable BoxScope.() -> Unit {
+class DanmakuToggleLabel(private val enabled: Boolean) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         androidx.tv.material3.Text(
             text = if (enabled) "开启" else "关闭",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -29,9 +29,9 @@ class EpisodeMiniCardContent(
     private val season: PlaySeason,
     private val isSelected: Boolean,
     private val isCurrent: Boolean
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun BoxScope.invoke() {
+    operator fun BoxScope.invoke() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -50,7 +50,7 @@ class EpisodeMiniCardContent(
                         // episode shows no extra emphasis.
                         isSelected -> FontWeight.Bold
                         isCurrent -> FontWeight.SemiBold
-                        season.isWatched() -> FontWeight.SemiBold
+                        season.isWatched -> FontWeight.SemiBold
                         else -> FontWeight.Medium
                     },
                     overflow = TextOverflow.Ellipsis,

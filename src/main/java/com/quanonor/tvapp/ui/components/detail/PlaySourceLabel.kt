@@ -26,9 +26,9 @@ private class PlaySourceLabel(
     private val sourceName: String,
     private val highlighted: Boolean,
     private val dimmed: Boolean,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: BoxScope) {
+    operator fun invoke(p1: BoxScope) {
         Row(
             modifier = Modifier
                 .height(40.dp)
