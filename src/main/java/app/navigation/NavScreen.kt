@@ -12,9 +12,9 @@ sealed class NavScreen(val route: String) {
         object SearchTab : Main("search")
         object SettingsTab : Main("favorites")
         object ProfileTab : Main("history")
-        object TopicTab : Main("mypage")
+        object TopicTab : Main("my")
         object Topic : Main("topic", "topic/{topicId}")
         object VideoPlayer : Main("detail", "detail/{id}")
-        object UserCard : Main("my")
+        object UserCard : Main("member")
     }
 }

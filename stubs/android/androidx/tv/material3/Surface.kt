@@ -183,7 +183,8 @@ private fun SurfaceBox(
         } else {
             containerColor
         }
-    Box(modifier.background(background, shape).clip(shape)) {
+    // the content gets the surface's min size, as in the library
+    Box(modifier.background(background, shape).clip(shape), propagateMinConstraints = true) {
         CompositionLocalProvider(LocalContentColor provides contentColor) { content() }
     }
 }

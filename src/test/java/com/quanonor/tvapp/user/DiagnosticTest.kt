@@ -1,43 +1,58 @@
 package com.quanonor.tvapp.user
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.theme.TvAppTheme
 import com.quanonor.tvapp.MainActivity
-import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
-import com.quanonor.tvapp.ui.screens.MyPage
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.context.GlobalContext
+import org.junit.runners.model.Statement
 import testing.BackendRule
 
-/** My page's 网络诊断 tests the server the started app is connected to: the stand-in, reachable. */
+/** My page, opened by the top bar's 我的 when logged in: 网络诊断 tests the connected stand-in, 版本升级 checks for an update. */
 @RunWith(AndroidJUnit4::class)
 class DiagnosticTest {
     @get:Rule(order = 0)
     val backend = BackendRule()
 
+    /** Logged in: a stand-in token where UserRepository keeps it. */
     @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<MainActivity>()
-
-    @Test
-    fun diagnosticReportsTheStandInReachable() {
-        val connection = GlobalContext.get().get<GrpcConnectionManager>()
-        compose.waitUntil(15_000) { connection.currentConfig() != null }
-        // nothing in the app navigates to My page's route, so the page is shown in the started app directly
-        compose.runOnUiThread {
-            compose.activity.setContent {
-                TvAppTheme { MyPage(koinViewModel(), onSettingsClick = {}, onCacheVideoClick = {}, onSharedCacheClick = {}, onSecuritySettingsClick = {}, onAboutClick = {}) }
+    val login = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                ApplicationProvider.getApplicationContext<android.content.Context>()
+                    .getSharedPreferences("user_prefs", 0).edit().putString("user_token", backend.server.issueToken()).commit()
+                base.evaluate()
             }
         }
+    }
+
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun await(text: String, substring: Boolean = false) =
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun myPageDiagnosesTheStandInAndFindsNoUpdate() {
+        await("欢迎使用")
+        compose.onNodeWithText("确定").performClick()
+        await("我的")
+        compose.onNodeWithText("我的").performSemanticsAction(SemanticsActions.OnClick)
+        await("ID: ${backend.server.catalogue.user.id}")
+
+        compose.onNodeWithText("版本升级").performClick()
+        await("当前已是最新版本")
+
         compose.onNodeWithText("网络诊断").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("连接正常", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        await("连接正常", substring = true)
         compose.onNodeWithText("服务器：127.0.0.1").assertExists()
     }
 }

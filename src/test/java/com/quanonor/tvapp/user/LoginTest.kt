@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quanonor.tvapp.MainActivity
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.BackendRule
 
-/** QR login from the app's start against the stand-in, then logout from the member page. */
+/** QR login from the app's start against the stand-in, then logout from My page. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class LoginTest {
@@ -38,7 +39,7 @@ class LoginTest {
     private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test
-    fun qrLoginThenLogoutFromMemberPage() {
+    fun qrLoginThenLogoutFromMyPage() {
         await("欢迎使用")
         compose.onNodeWithText("确定").performClick()
         click("登录")
@@ -50,9 +51,12 @@ class LoginTest {
 
         click("我的")
         await("测试用户")
-        compose.onNodeWithText("VIP会员").assertExists()
-        compose.onNodeWithText("注销登录").performClick()
+        compose.onNodeWithText("ID: ${backend.server.catalogue.user.id}").assertExists()
+        compose.onNodeWithText("退出登录").performClick()
+        compose.onNodeWithText("确认退出登录？").assertExists()
         compose.onNodeWithText("退出").performClick()
+        await("未登录用户")
+        Espresso.pressBack()
         await("登录")
         assertNull(token())
     }

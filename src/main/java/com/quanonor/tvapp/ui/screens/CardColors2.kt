@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -271,6 +272,7 @@ fun MyPage(
         LaunchedEffect(updateState.showNoUpdateToast) {
             HideNoUpdateToastJob(updateViewModel)
         }
+        Toast("当前已是最新版本", updateViewModel::hideNoUpdateToast, Modifier.fillMaxSize().wrapContentSize(Alignment.BottomCenter))
     }
 
     if (diagnosticState.showDialog) {

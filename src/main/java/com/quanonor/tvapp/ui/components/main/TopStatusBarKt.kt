@@ -403,11 +403,10 @@ fun TopBarPillSurface(
             .widthIn(min = width)
             .onFocusChanged { isFocused = it.isFocused }
     ) {
-        // fillMaxSize plus Center keeps the row centered in the pill even when the pill is wider
-        // than its content.
+        // The Box takes the pill's min size and no more, so the pill is as wide as its content or
+        // its min width, and Center keeps the row centered in it.
         Box(
-            contentAlignment = Alignment.Center,
-            modifier = Modifier.fillMaxSize()
+            contentAlignment = Alignment.Center
         ) {
             // Focused pills get black content and unfocused ones get white at 90% alpha. The
             // container stays transparent, so this color swap is the only focus cue drawn here,
