@@ -1,5 +1,7 @@
 package testing
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import stubs.backend.BackendServer
@@ -18,5 +20,11 @@ class BackendRule(val server: BackendServer = BackendServer()) : ExternalResourc
         server.stop()
         System.clearProperty("tvapp.backend")
         stopKoin()
+    }
+
+    /** Logged in as the stand-in's test user: a token it issued, where UserRepository keeps it. Call before the activity starts. */
+    fun saveLogin() {
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("user_prefs", 0).edit().putString("user_token", server.issueToken()).commit()
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -42,10 +41,7 @@ class HistoryPagesTest {
     @get:Rule(order = 1) val login = TestRule { base, description ->
         object : Statement() {
             override fun evaluate() {
-                if (!description.methodName.contains("NotLoggedIn")) {
-                    ApplicationProvider.getApplicationContext<android.content.Context>()
-                        .getSharedPreferences("user_prefs", 0).edit().putString("user_token", backend.server.issueToken()).commit()
-                }
+                if (!description.methodName.contains("NotLoggedIn")) backend.saveLogin()
                 base.evaluate()
             }
         }

@@ -6,14 +6,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quanonor.tvapp.MainActivity
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import testing.BackendRule
 
 /** My page, opened by the top bar's 我的 when logged in: 网络诊断 tests the connected stand-in, 版本升级 checks for an update. */
@@ -22,16 +20,9 @@ class DiagnosticTest {
     @get:Rule(order = 0)
     val backend = BackendRule()
 
-    /** Logged in: a stand-in token where UserRepository keeps it. */
     @get:Rule(order = 1)
-    val login = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                ApplicationProvider.getApplicationContext<android.content.Context>()
-                    .getSharedPreferences("user_prefs", 0).edit().putString("user_token", backend.server.issueToken()).commit()
-                base.evaluate()
-            }
-        }
+    val login = object : ExternalResource() {
+        override fun before() = backend.saveLogin()
     }
 
     @get:Rule(order = 2)
