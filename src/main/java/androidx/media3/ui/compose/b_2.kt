@@ -105,6 +105,7 @@ class b_2(
                 is AsyncImagePainter.State.Loading -> Unit
                 is AsyncImagePainter.State.Success -> Unit
                 is AsyncImagePainter.State.Error -> state.result.throwable
+                is AsyncImagePainter.State.Empty -> Unit
             }
             Unit
     }
