@@ -28,7 +28,7 @@ internal class FileLock(
             try {
                 lockFile.parentFile?.mkdirs()
                 channel = FileOutputStream(lockFile).channel.also {
-                    it.lock()
+                    try { it.lock() } catch (e: IOException) { it.close(); throw e }
                 }
             } catch (e: IOException) {
                 // If the file lock fails, only the in-process lock stays held, and release() must
