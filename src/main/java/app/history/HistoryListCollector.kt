@@ -1,16 +1,19 @@
 package app.history
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class HistoryListCollector(private val viewModel: HistoryViewModel2) : FlowCollector<List<Any?>>
 {
+    private var job: Job? = null
     override suspend fun emit(value: List<Any?>) =
         viewModel.viewModelScope.launch {
             try {
                 val grouped = viewModel.repository.groupHistories()
-                viewModel.mutableGroups.value = grouped
+                if (isActive) viewModel.mutableGroups.value = grouped
             } catch (_: Exception) {}
-        }.let { Unit }
+        }.also { job?.cancel(); job = it }.let { Unit }
 }
