@@ -7,6 +7,7 @@ import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class PlayerController(
 
     companion object {
         /**
-         * 创建不校验主机名的 HTTP 客户端（证书由 TrustAllManager 按系统信任校验），失败时返回默认客户端
+         * 创建按默认规则校验主机名的 HTTP 客户端（证书由 TrustAllManager 按系统信任校验），失败时返回默认客户端
          */
         fun createHttpClient(): OkHttpClient {
             return try {
@@ -48,7 +49,9 @@ class PlayerController(
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, arrayOf(trustManager), SecureRandom())
 
-                val hostnameVerifier = HostnameVerifier { _, _ -> true }
+                val hostnameVerifier = HostnameVerifier { hostname, session ->
+                    HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+                }
 
                 OkHttpClient.Builder()
                     .sslSocketFactory(sslContext.socketFactory, trustManager as X509TrustManager)
