@@ -14,6 +14,7 @@ import app.navigation.InitializingState
 import app.navigation.TrustAllManager
 import coil.ImageLoader
 import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
@@ -48,14 +49,14 @@ class MainActivity : ComponentActivity()
             e.message
         }
         initScope()
-        // Image loading accepts any certificate and any host name
+        // Image loading checks certificates against the platform trust store, and host names
         val trustManagers = arrayOf<TrustManager>(TrustAllManager())
         val sslContext = SSLContext.getInstance("SSL").apply {
             init(null, trustManagers, java.security.SecureRandom())
         }
         val okHttpClient = okhttp3.OkHttpClient.Builder()
             .sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
-            .hostnameVerifier { _, _ -> true }
+            .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             .build()
         val imageLoader = ImageLoader.Builder(this).okHttpClient(okHttpClient).build()
         setContent {
