@@ -7,18 +7,21 @@ import com.quanonor.tvapp.api.service.VodApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+
+import java.util.concurrent.atomic.AtomicBoolean
 
 import grpc.GrpcClient
 
 import discovery.ServerDiscovery
 
 class ApiManager private constructor() {
+    @Volatile
     var isInitialized = false
         private set
+    private val connecting = AtomicBoolean(false)
     private var grpcClient: GrpcClient? = null
     private var headerManager: HeaderManager? = null
     /**
@@ -127,11 +130,13 @@ class ApiManager private constructor() {
                     return@launch
                 }
                 // 强制重连
-                disconnect()
-                // disconnect only launches its shutdown and returns at once. The wait gives
-                // cleanup time to clear isInitialized, or initialize would see the old flag and
-                // report true without reconnecting.
-                delay(1000) // 等待断开完成
+                // The old client is shut down and the state cleared before initialize runs.
+                grpcClient?.let { client ->
+                    withContext(Dispatchers.IO) {
+                        client.shutdown()
+                    }
+                }
+                cleanup()
                 // Reconnects on port 5001 without TLS, whatever the first initialize call used.
                 initialize(context, server, 5001, false, callback)
             } catch (e: Exception) {
@@ -172,6 +177,12 @@ class ApiManager private constructor() {
         // The result goes to whichever callback was stored last, so a later call replaces an
         // earlier one.
         connectionCallback = onConnectionResult
+        if (!connecting.compareAndSet(false, true)) return
+        if (isInitialized) {
+            connecting.set(false)
+            onConnectionResult?.invoke(true)
+            return
+        }
 
         scope.launch {
             try {
@@ -185,13 +196,18 @@ class ApiManager private constructor() {
                     // expose a half-built state.
                     createGrpcService()
                     isInitialized = true
+                    connecting.set(false)
                     connectionCallback?.invoke(true)
                 } else {
+                    runCatching { grpcClient?.shutdown() }
                     cleanup()
+                    connecting.set(false)
                     connectionCallback?.invoke(false)
                 }
             } catch (e: Exception) {
+                runCatching { grpcClient?.shutdown() }
                 cleanup()
+                connecting.set(false)
                 connectionCallback?.invoke(false)
             }
         }
