@@ -22,6 +22,7 @@ import java.net.URLEncoder
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.Dispatchers
@@ -66,15 +67,15 @@ class GrpcServiceProcessor(
                 // result is delivered through it, not returned from invoke.
                 val continuation = args?.lastOrNull() as? Continuation<Any?>
                 
-                // The request runs in its own coroutine on the IO dispatcher, so the caller is
-                // resumed from an IO thread.
+                // The request runs in its own coroutine on the IO dispatcher, and the caller is
+                // resumed through its own dispatcher.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
                         val result = processApiCall(method, actualArgs)
                         // If the last argument is not a Continuation, the result is dropped.
-                        continuation?.resumeWith(Result.success(result))
+                        continuation?.intercepted()?.resumeWith(Result.success(result))
                     } catch (e: Exception) {
-                        continuation?.resumeWith(Result.failure(e))
+                        continuation?.intercepted()?.resumeWith(Result.failure(e))
                     }
                 }
                 
@@ -211,7 +212,7 @@ class GrpcServiceProcessor(
             var url = baseUrl + basePath
             
             pathParams.forEach { (key, value) ->
-                url = url.replace("{$key}", java.net.URLEncoder.encode(value, "UTF-8"))
+                url = url.replace("{$key}", java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20"))
             }
             
             if (queryParams.isNotEmpty()) {
