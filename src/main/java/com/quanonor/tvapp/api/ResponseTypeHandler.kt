@@ -231,12 +231,16 @@ object ResponseTypeHandler {
             type == Boolean::class.java -> false
             type is Class<*> -> {
                 try {
-                    // Needs a no-arg constructor; otherwise the result is an anonymous placeholder
-                    // that is not an instance of the requested type.
+                    // Uses the no-arg constructor when there is one; otherwise an empty instance is
+                    // built from "{}", and only if that also fails is an anonymous placeholder returned.
                     type.getDeclaredConstructor().newInstance()
                 } catch (e: Exception) {
                     // 如果无法创建实例，返回占位对象
-                    object {}
+                    try {
+                        Gson().fromJson<Any>("{}", type) ?: object {}
+                    } catch (e2: Exception) {
+                        object {}
+                    }
                 }
             }
             else -> {
