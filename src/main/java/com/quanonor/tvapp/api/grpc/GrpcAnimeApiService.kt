@@ -206,7 +206,7 @@ class GrpcAnimeApiService(
         val response = stub().listFavorites(request, Metadata())
 
         // 转换响应
-        val updates = response.itemsList.map { item ->
+        val updates = response.itemsList.filter { it.updatedAt.seconds > lastSyncAt }.map { item ->
             val title = bestString(
                 item = item,
                 snapshotKeys = arrayOf("title", "name"),
