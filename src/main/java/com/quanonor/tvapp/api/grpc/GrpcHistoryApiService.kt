@@ -158,7 +158,7 @@ class GrpcHistoryApiService(
         // A blank title from the snapshot falls back to the resource struct under the same key
         // order.
         val episodeTitle = if (fromSnapshot.isBlank()) resourceSnapshot.firstNonBlank(*RECENT_WATCH_KEYS) else fromSnapshot
-        val lineName = attributes.fieldsMap["line"]?.stringValue ?: ""
+        val lineName = attributes.fieldsMap["line_name"]?.stringValue ?: attributes.fieldsMap["line"]?.stringValue ?: ""
         // A missing episode_id gives 0. A fractional number is truncated by toInt.
         val episodeId = attributes.fieldsMap["episode_id"]?.numberValue?.toInt() ?: 0
         val extraInfo = ExtraInfo(
