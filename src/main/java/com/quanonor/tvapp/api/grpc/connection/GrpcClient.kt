@@ -47,8 +47,9 @@ class GrpcClient(
             
             // 从assets加载证书
             val cert = if (context != null) {
-                val inputStream = context.assets.open("cert.crt")
-                cf.generateCertificate(inputStream) as X509Certificate
+                context.assets.open("cert.crt").use { inputStream ->
+                    cf.generateCertificate(inputStream) as X509Certificate
+                }
             } else null
             
             if (cert != null) {
