@@ -85,9 +85,9 @@ class DanmakuRepository(
      */
     suspend fun preloadDanmaku(videoId: Int, nid: Int) {
         try {
-            // The returned Result is ignored. The call still sets isLoading and overwrites
+            // A failed Result is logged. The call still sets isLoading and overwrites
             // currentDanmakus.
-            getDanmakuList(videoId, nid)
+            getDanmakuList(videoId, nid).onFailure { e -> Log.e(TAG, "预加载弹幕失败", e) }
         } catch (e: Exception) {
             Log.e(TAG, "预加载弹幕失败", e)
         }
