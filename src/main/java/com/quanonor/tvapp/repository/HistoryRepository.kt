@@ -88,6 +88,7 @@ class HistoryRepository(
             _histories.value = historyItems
             updateRecentHistories()
         } catch (e: Exception) {
+            Log.e(TAG, "加载本地历史记录失败", e)
         }
     }
 
@@ -189,6 +190,7 @@ class HistoryRepository(
             val recentItems = databaseHelper.getRecentItems()
             _recentHistories.value = recentItems
         } catch (e: Exception) {
+            Log.e(TAG, "加载近期历史记录失败", e)
         }
     }
 
@@ -413,9 +415,9 @@ class HistoryRepository(
         } else if (AuthErrors.isUnauthenticatedMessage(response.msg)) {
             throw IllegalStateException(response.msg)
         } else {
-            // On a non-auth failure this returns empty lists, so the sync still proceeds and
-            // updates the sync time.
-            HistoryResponseData(emptyList(), emptyList())
+            // On a non-auth failure this throws as well, so the sync stops and the stored sync
+            // time is kept.
+            throw IllegalStateException(response.msg)
         }
     }
 
@@ -458,7 +460,9 @@ class HistoryRepository(
         }
 
         withContext(Dispatchers.IO) {
-            _isSyncing.value = true
+            if (!_isSyncing.compareAndSet(false, true)) {
+                return@withContext
+            }
 
             try {
                 // 1. 上报本地未同步的记录
