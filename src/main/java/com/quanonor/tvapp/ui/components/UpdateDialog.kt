@@ -95,6 +95,9 @@ fun UpdateDialog(
             updateInstaller, context, !installPermissionGranted, downloadIdState, downloadErrorState,
             downloadStatusTextState, downloadProgressState, downloadingState, downloadStatusState, lastProgressState
         )
+        if (downloadIdState.longValue != -1L && !forceUpdate) {
+            onDismiss()
+        }
     }
 
     Dialog(
@@ -181,14 +184,17 @@ fun UpdateDialog(
                             downloadErrorState.value = null
 
                             if (!downloadEnabled) {
-                                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+                                if (runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))) }.isFailure) {
+                                    downloadErrorState.value = "无法打开更新链接"
+                                    return@Button
+                                }
                                 if (!forceUpdate) {
                                     onDismiss()
                                 }
                                 return@Button
                             }
 
-                            if (!installPermissionGranted) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !context.packageManager.canRequestPackageInstalls()) {
                                 activity.startActivity(
                                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity.packageName}"))
                                 )
@@ -203,9 +209,6 @@ fun UpdateDialog(
                                 downloadingState.value = true
                                 downloadProgressState.intValue = 0
                                 downloadErrorState.value = "已开始下载，更新提示将自动关闭"
-                                if (!forceUpdate) {
-                                    onDismiss()
-                                }
                             } else {
                                 downloadErrorState.value = "下载启动失败"
                             }
