@@ -116,7 +116,7 @@ private fun SmallVideoCard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .width(150.dp)
             .height(200.dp)
             .padding(start = 6.dp, top = 4.dp, end = 4.dp, bottom = 4.dp)
@@ -126,7 +126,7 @@ private fun SmallVideoCard(
                 // which card is focused.
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 // onPress and onTap are separate callbacks. onPress only drives the pressed look,
                 // while onTap fires onClick after a release that counts as a tap.
                 detectTapGestures(
@@ -222,7 +222,7 @@ private fun MediumVideoCard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .width(180.dp)
             .height(240.dp)
             .padding(start = 6.dp, top = 4.dp, end = 4.dp, bottom = 4.dp)
@@ -230,7 +230,7 @@ private fun MediumVideoCard(
                 isFocused = state.isFocused
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onPress = {
                         isClicked = true
@@ -297,7 +297,7 @@ private fun LargeVideoCard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .width(200.dp)
             .height(280.dp)
             .padding(4.dp)
@@ -305,7 +305,7 @@ private fun LargeVideoCard(
                 isFocused = state.isFocused
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onPress = {
                         isClicked = true
@@ -390,7 +390,7 @@ private fun BannerVideoCard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .width(300.dp)
             .height(200.dp)
             .padding(start = 6.dp, top = 4.dp, end = 4.dp, bottom = 4.dp)
@@ -398,7 +398,7 @@ private fun BannerVideoCard(
                 isFocused = state.isFocused
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onPress = {
                         isClicked = true
@@ -488,7 +488,7 @@ private fun ListVideoCard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(100.dp)
             .padding(4.dp)
@@ -496,7 +496,7 @@ private fun ListVideoCard(
                 isFocused = state.isFocused
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onPress = {
                         isClicked = true
@@ -599,7 +599,7 @@ private fun GridVideoCard(
                 isFocused = state.isFocused
                 onFocusChanged(state.isFocused)
             }
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onPress = {
                         isClicked = true
