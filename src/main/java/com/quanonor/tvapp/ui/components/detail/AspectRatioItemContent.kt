@@ -39,7 +39,7 @@ private class AspectRatioItemContent(
                 focusedContentColor = if (isSelected) Color.White else Color.Black
             )
         ) {
-            AspectRatioLabel(mode = mode)
+            with(AspectRatioLabel(mode = mode)) { invoke() }
         }
     }
 }
