@@ -18,7 +18,7 @@ class EpisodeGroupItemContent(
     private val onGroupSelected: (Int) -> Unit
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Group numbers are 1-based and each group spans 60 episodes, so index 2 starts at episode
         // 121.
         val startIndex = index * 60 + 1
