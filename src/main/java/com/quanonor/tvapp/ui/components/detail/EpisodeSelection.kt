@@ -2,7 +2,6 @@ package com.quanonor.tvapp.ui.components.detail
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.focusGroup
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -284,13 +283,13 @@ fun EpisodeListPanel(
 
     // 获取当前选择集数所属的分组索引
     val currentGroupIndex = remember(groupedSeasons, lastPlayed) {
-        // When the history nid is in no group, indexOfFirst gives -1. Only a null lastPlayed falls
-        // back to 0.
+        // When the history nid is in no group, indexOfFirst gives -1, and that falls back to 0 as a
+        // null lastPlayed does.
         lastPlayed?.let { history ->
             groupedSeasons.indexOfFirst { group ->
                 group.any { it.nid == history.episodeNid }
             }
-        } ?: 0
+        }?.takeIf { it >= 0 } ?: 0
     }
 
     // The user's tab choice persists until currentGroupIndex changes, which resets it.
@@ -374,8 +373,7 @@ private fun EpisodeMiniCard(
                 // Reports focus to the parent so Up/Down in the grid and the row header know the
                 // focused index.
                 if (it.isFocused) onFocused()
-            }
-            .focusable(),
+            },
         onClick = onClick,
         shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
         colors = ClickableSurfaceDefaults.colors(
