@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,6 +51,7 @@ import com.quanonor.tvapp.repository.VideoAspectRatioMode
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 import com.quanonor.tvapp.ui.viewmodels.state.UIDisplayMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.danmaku.model.BaseDanmaku
@@ -299,8 +301,9 @@ private fun DanmakuLayer(
         loadDanmakuWindow(currentWindow)
     }
 
+    val prefetchScope = rememberCoroutineScope()
     LaunchedEffect(animeId, episodeId, nextWindow) {
-        nextWindow?.let { loadDanmakuWindow(it) }
+        nextWindow?.let { prefetchScope.launch { loadDanmakuWindow(it) } }
     }
 
     // The first start passes the current position so the view begins in sync with playback. After
