@@ -13,7 +13,7 @@ class LazyRowSectionBuilder(
     private val selectedIndex: Int,
     private val seasons: List<Any>,
     private val sectionKind: Int
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Any sectionKind other than 0 or 1, including negative values, falls back to
         // SelectableOptionItem.
