@@ -24,9 +24,9 @@ fun SelectableItemLambda(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val label = labels[index]
     val currentIndex = index
-    val clicker = remember(onSelect, currentIndex) {
-        // The handler is keyed only on onSelect and the index. A new records list keeps the
-        // handler built with the earlier list until either key changes.
+    val clicker = remember(onSelect, records, currentIndex) {
+        // The handler is keyed on onSelect, the records list and the index, and is
+        // rebuilt when any of them changes.
         FloatListItemClick(onSelect, records, currentIndex)
     }
     Surface(
@@ -41,7 +41,7 @@ fun SelectableItemLambda(
     ) {
         Text(
             text = label,
-            color = Color.White,
+            color = Color.Unspecified,
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
             modifier = Modifier.padding(vertical = 8.dp, horizontal = 12.dp)
