@@ -29,7 +29,7 @@ class SelectableLabelItem(
             alpha = 0.15f
         )
         Surface(
-            onClick = remember(onEntrySelected, index) {
+            onClick = remember(onEntrySelected, allowedIndexes, index) {
                 FloatListItemAction(
                     onEntrySelected = onEntrySelected,
                     allowedIndexes = allowedIndexes,
