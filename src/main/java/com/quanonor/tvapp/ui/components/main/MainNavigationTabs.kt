@@ -6,7 +6,6 @@ import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.focusGroup
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -119,8 +118,7 @@ fun MainNavigationTab(
                 }.onFocusChanged {
                     hasFocus = it.isFocused
                     onFocusChanged(it)
-                }.onPreviewKeyEvent { onNavigationKey(it) }
-                .focusable(),
+                }.onPreviewKeyEvent { onNavigationKey(it) },
         tonalElevation = tabElevation,
         shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(24.dp)),
         colors =
