@@ -4,7 +4,6 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -84,15 +83,14 @@ fun FunctionCard(
         label = "function_card_scale"
     )
 
-    // onFocusChanged must come before focusable so it sees the focus of that focusable node;
-    // placed after it, `focused` would never change. aspectRatio(1f) then keeps the card square
+    // onFocusChanged reads hasFocus so `focused` follows the clickable Surface inside; the Box
+    // itself does not take focus. aspectRatio(1f) then keeps the card square
     // within the space fillMaxSize offers.
     val cardModifier = modifier
         .fillMaxSize()
         .aspectRatio(1f)
         .padding(4.dp)
-        .onFocusChanged { focused = it.isFocused }
-        .focusable()
+        .onFocusChanged { focused = it.hasFocus }
 
     Box(
         modifier = cardModifier,
@@ -166,8 +164,8 @@ fun FunctionGridSection(
             .height(160.dp)
             .focusGroup(),
         contentPadding = Spacing.ContentPadding.paddingValues,
-        verticalArrangement = horizontalSpacing,
-        horizontalArrangement = verticalSpacing
+        verticalArrangement = verticalSpacing,
+        horizontalArrangement = horizontalSpacing
     ) {
         items(items) { item ->
             FunctionCard(item = item)
