@@ -473,9 +473,9 @@ fun VideoInfoCompactNew(detail: AnimeDetail, modifier: Modifier = Modifier) {
             InfoChipNew("每集约25分钟")
             VerticalDividerNew()
             // nextDouble draws from [8.0, 9.5), and "%.1f" rounds, so 9.46 shows as "9.5". A new
-            // value is drawn on every recomposition. String.format uses the default locale, so the
-            // decimal separator may be a comma.
-            val score = String.format("%.1f", Random.nextDouble(8.0, 9.5))
+            // value is drawn once per anime and kept across recompositions. String.format uses the
+            // default locale, so the decimal separator may be a comma.
+            val score = remember(detail.id) { String.format("%.1f", Random.nextDouble(8.0, 9.5)) }
             InfoChipNew("评分 $score")
         }
         Text(detail.blurb, color = Color.White.copy(alpha = 0.9f), fontSize = 16.sp, lineHeight = 18.sp, overflow = TextOverflow.Ellipsis, maxLines = 2)
