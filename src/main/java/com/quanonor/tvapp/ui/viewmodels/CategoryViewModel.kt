@@ -7,6 +7,8 @@ import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.Category
 import com.quanonor.tvapp.data.models.PagedList
 import com.quanonor.tvapp.data.models.ResultResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +31,9 @@ class CategoryViewModel(
     // UI状态
     private val _uiState = MutableStateFlow(CategoryUiState())
     val uiState: StateFlow<CategoryUiState> = _uiState.asStateFlow()
+
+    // 当前进行中的加载任务
+    private var loadJob: Job? = null
     
     /**
      * 安全地构建查询参数
@@ -157,7 +162,10 @@ class CategoryViewModel(
         sortParam: String = "时间",
         refresh: Boolean = false
     ) {
-        viewModelScope.launch {
+        if (refresh) {
+            loadJob?.cancel()
+        }
+        loadJob = viewModelScope.launch {
             try {
                 val currentState = _uiState.value
                 val actualCursor = if (refresh) null else currentState.nextCursor
@@ -199,6 +207,7 @@ class CategoryViewModel(
                 handleVideoListResponse(response, refresh)
                 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
