@@ -23,6 +23,7 @@ import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
 import com.quanonor.tvapp.ui.viewmodels.state.UIDisplayMode
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -285,7 +286,7 @@ class DetailViewModel(
                         put("Accept-Encoding", "identity")
                     }
 
-                    finalHeaders.toString()
+                    dataSourceFactory.setDefaultRequestProperties(finalHeaders)
                 }
 
                 val mediaItem = mediaItemBuilder.build()
@@ -462,7 +463,9 @@ class DetailViewModel(
             businessRepository.currentAnimeDetail.collect { animeDetail ->
                 if (animeDetail != null) {
                     _screenState.update { state ->
-                        val availableSources = getPlaySourceNames()
+                        val availableSources = animeDetail.playData.entries
+                            .sortedWith(PlaySourceSortDescending<Any>())
+                            .map { it.key }
                         val defaultPlaySource = availableSources.firstOrNull() ?: ""
 
                         state.copy(
@@ -651,7 +654,7 @@ class DetailViewModel(
     }
 
     internal fun stopViewerTracking() =
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             // 1. 停止定期更新任务（同步操作，可以先执行）
             try {
                 viewerCountUpdateJob?.cancel()
@@ -811,8 +814,8 @@ class DetailViewModel(
         val duration = _screenState.value.playback.duration
 
         // This uses the screen state's position, which is updated about once a second, and clamps
-        // to the duration. While duration is still 0, the target clamps to 0.
-        val targetPosition = (currentPosition + 10000).coerceAtMost(duration)
+        // to the duration. While duration is still 0, no clamp is applied.
+        val targetPosition = if (duration > 0) (currentPosition + 10000).coerceAtMost(duration) else currentPosition + 10000
         playerManager.player.seekTo(targetPosition)
     }
 
