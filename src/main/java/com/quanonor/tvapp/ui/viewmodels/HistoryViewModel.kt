@@ -80,7 +80,7 @@ class HistoryViewModel(
             val cal = Calendar.getInstance().apply { timeInMillis = it.lastWatchTime }
             // weekAgo and yesterday are the current instant shifted back, not the start of a day.
             // Items are compared against those exact moments.
-            cal.after(weekAgo) && cal.before(yesterday)
+            cal.after(weekAgo) && cal.before(yesterday) && !isSameDay(cal, yesterday)
         }.sortedByDescending { it.lastWatchTime }
 
         val earlierList = histories.filter {
@@ -517,6 +517,7 @@ class HistoryViewModel(
                     return@launch
                 }
                 _uiState.value = _uiState.value.copy(
+                    isLoading = false,
                     error = "同步失败: ${e.message}"
                 )
             }
