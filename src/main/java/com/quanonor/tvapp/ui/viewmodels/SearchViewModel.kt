@@ -38,6 +38,9 @@ class SearchViewModel(
      */
     private val searchRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    /** Counts keyword edits so a search started before an edit does not apply its results. */
+    private var keywordEdits = 0
+
     init {
         loadRecommendedVideos()
         loadHotSearches()
@@ -137,6 +140,7 @@ class SearchViewModel(
             return
         }
 
+        val edits = keywordEdits
         try {
             _uiState.update { 
                 it.copy(
@@ -153,6 +157,7 @@ class SearchViewModel(
 
             // hasSearched stays true after completion. It is cleared only by editing the keyword
             // or a blank request.
+            if (edits != keywordEdits) return
             result.fold(
                 onSuccess = { vods ->
                     _uiState.update { 
@@ -174,6 +179,7 @@ class SearchViewModel(
                 }
             )
         } catch (e: Exception) {
+            if (edits != keywordEdits) return
             _uiState.update { 
                 it.copy(
                     searchResults = emptyList(),
@@ -197,6 +203,7 @@ class SearchViewModel(
     fun updateSearchKeyword(keyword: String) {
         // Any keyword edit drops previous results and flags. A new search happens only through
         // submitSearch.
+        keywordEdits++
         _uiState.update { 
             it.copy(
                 searchKeyword = keyword,
@@ -256,7 +263,7 @@ class SearchViewModel(
         _uiState.update { 
             // Keeps the index inside the hot-search list. With 3 entries, 5 becomes 2 and -1
             // becomes 0.
-            it.copy(hotSearchFocusedIndex = index.coerceIn(0, it.hotSearches.size - 1))
+            it.copy(hotSearchFocusedIndex = index.coerceIn(0, (it.hotSearches.size - 1).coerceAtLeast(0)))
         }
     }
 
