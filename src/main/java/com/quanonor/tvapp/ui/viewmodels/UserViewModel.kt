@@ -95,6 +95,8 @@ class UserViewModel(
                         isLoadingUserProfile = false
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 userRepository.clearUserToken()
                 _uiState.value = _uiState.value.copy(
