@@ -32,7 +32,7 @@ import org.junit.runners.model.Statement
 import org.koin.core.context.GlobalContext
 import testing.BackendRule
 
-/** History (issue 14) and favourites (issue 15) pages, opened from the main screen's top bar against the backend stand-in. */
+/** History and favourites pages, opened from the main screen's top bar against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class HistoryPagesTest {
     @get:Rule(order = 0) val backend = BackendRule()

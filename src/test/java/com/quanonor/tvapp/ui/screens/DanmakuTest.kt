@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import testing.BackendRule
 import testing.DetailHost
 
-/** Issue 13: the bullets of the playing window over the video, and their settings. */
+/** The bullets of the playing window over the video, and their settings. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 class DanmakuTest {

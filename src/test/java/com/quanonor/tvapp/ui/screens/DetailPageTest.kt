@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quanonor.tvapp.MainActivity
 import org.junit.Assert.assertEquals
@@ -22,18 +21,12 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendRule
 import testing.DetailHost
 
-/** Issue 11: the detail page of a video from the backend stand-in. */
+/** The detail page of a video from the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 class DetailPageTest {
     @get:Rule(order = 0) val backend = BackendRule()
-    @get:Rule(order = 1) val login = object : ExternalResource() {
-        var loggedIn = true
-        override fun before() {
-            if (loggedIn) ApplicationProvider.getApplicationContext<android.content.Context>()
-                .getSharedPreferences("user_prefs", 0).edit().putString("user_token", backend.server.issueToken()).commit()
-        }
-    }
+    @get:Rule(order = 1) val login = object : ExternalResource() { override fun before() = backend.saveLogin() }
     @get:Rule(order = 2) val compose = createAndroidComposeRule<MainActivity>()
     private val host = DetailHost(compose)
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import testing.BackendRule
 import testing.DetailHost
 
-/** Issue 12: an episode played full screen from the detail page. */
+/** An episode played full screen from the detail page. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 class PlayerTest {
