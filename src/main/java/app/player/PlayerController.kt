@@ -6,10 +6,8 @@ import app.navigation.TrustAllManager
 import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
-import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,12 +47,10 @@ class PlayerController(
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, arrayOf(trustManager), SecureRandom())
 
-                val hostnameVerifier = HostnameVerifier { hostname, session ->
-                    HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
-                }
+                val hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
 
                 OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.socketFactory, trustManager as X509TrustManager)
+                    .sslSocketFactory(sslContext.socketFactory, trustManager)
                     .hostnameVerifier(hostnameVerifier)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
