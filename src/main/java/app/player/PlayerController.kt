@@ -2,7 +2,7 @@ package app.player
 
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
-import app.navigation.TrustAllManager
+import app.navigation.PlatformTrustManager
 import com.quanonor.tvapp.ui.viewmodels.state.PlaybackState
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -39,11 +39,11 @@ class PlayerController(
 
     companion object {
         /**
-         * 创建按默认规则校验主机名的 HTTP 客户端（证书由 TrustAllManager 按系统信任校验），失败时返回默认客户端
+         * 创建按默认规则校验主机名的 HTTP 客户端（证书由 PlatformTrustManager 按系统信任校验），失败时返回默认客户端
          */
         fun createHttpClient(): OkHttpClient {
             return try {
-                val trustManager = TrustAllManager()
+                val trustManager = PlatformTrustManager()
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, arrayOf(trustManager), SecureRandom())
 

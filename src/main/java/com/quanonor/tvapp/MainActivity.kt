@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.AppContent
 import app.navigation.ConnectServerLambda
 import app.navigation.InitializingState
-import app.navigation.TrustAllManager
+import app.navigation.PlatformTrustManager
 import coil.ImageLoader
 import com.quanonor.tvapp.api.grpc.connection.GrpcAutoConnector
 import javax.net.ssl.HttpsURLConnection
@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity()
         }
         initScope()
         // Image loading checks certificates against the platform trust store, and host names
-        val trustManagers = arrayOf<TrustManager>(TrustAllManager())
+        val trustManagers = arrayOf<TrustManager>(PlatformTrustManager())
         val sslContext = SSLContext.getInstance("SSL").apply {
             init(null, trustManagers, java.security.SecureRandom())
         }

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Both checks delegate to the platform default trust manager and throw CertificateException when
  * it rejects the chain.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     // Looks up the platform's default trust manager so chains are really verified.
     private static X509TrustManager defaultTrustManager() throws CertificateException {
         // Each check builds a fresh factory from the default key store; lookup failures surface as
