@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recompose lambda shared by two composables; {@code index} selects which one is re-invoked. */
-public final class d_2 implements Function2 {
+public final class FourArgRestartLambda implements Function2 {
     /**
      * 0 re-runs PlayerSurfaceKt.h, and every other value re-runs PageIndicator.
      */
@@ -27,7 +27,7 @@ public final class d_2 implements Function2 {
      * This constructor sets index 1. The default branch casts target to Function1 and modifier to
      * Modifier.Companion, so a different type here throws ClassCastException in invoke.
      */
-    public d_2(int primary, int secondary, Function1 target, Modifier.Companion modifier, int changedFlags) {
+    public FourArgRestartLambda(int primary, int secondary, Function1 target, Modifier.Companion modifier, int changedFlags) {
         this.index = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -36,7 +36,7 @@ public final class d_2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public d_2(Player player, Modifier modifier, int primary, int secondary, int changedFlags) {
+    public FourArgRestartLambda(Player player, Modifier modifier, int primary, int secondary, int changedFlags) {
         this.index = 0;
         this.target = player;
         this.modifier = modifier;

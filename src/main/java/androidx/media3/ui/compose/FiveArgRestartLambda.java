@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recompose lambda shared by several composables; {@code index} selects which one is re-invoked. */
-public final class a_2 implements Function2 {
+public final class FiveArgRestartLambda implements Function2 {
     /**
      * Selects the composable that invoke re-runs: 0 to 4 map to the switch cases, and any other
      * value falls through to SearchInputArea.
@@ -48,7 +48,7 @@ public final class a_2 implements Function2 {
      * The caller supplies the index here. The argument types must match that branch's casts, or
      * invoke throws ClassCastException.
      */
-    public a_2(Object target, Function1 callback, Function param, Function extra, Modifier modifier, int changedFlags, int index) {
+    public FiveArgRestartLambda(Object target, Function1 callback, Function param, Function extra, Modifier modifier, int changedFlags, int index) {
         this.index = index;
         this.target = target;
         this.callback = callback;
@@ -58,7 +58,7 @@ public final class a_2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public a_2(Player player, Modifier modifier, Function1 callback, Function2 param, Function2 extra, int changedFlags) {
+    public FiveArgRestartLambda(Player player, Modifier modifier, Function1 callback, Function2 param, Function2 extra, int changedFlags) {
         this.index = 0;
         this.target = player;
         this.modifier = modifier;
@@ -120,7 +120,7 @@ public final class a_2 implements Function2 {
         }
     }
 
-    public a_2(List list, PlaySeason playSeason, Function1 callback, HistoryRecord historyRecord, Modifier modifier, int changedFlags) {
+    public FiveArgRestartLambda(List list, PlaySeason playSeason, Function1 callback, HistoryRecord historyRecord, Modifier modifier, int changedFlags) {
         this.index = 1;
         this.target = list;
         this.param = playSeason;
@@ -130,7 +130,7 @@ public final class a_2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public a_2(Category category, k0_2 navigator, Modifier modifier, CategoryViewModel categoryViewModel, MainViewModel mainViewModel, int changedFlags) {
+    public FiveArgRestartLambda(Category category, k0_2 navigator, Modifier modifier, CategoryViewModel categoryViewModel, MainViewModel mainViewModel, int changedFlags) {
         this.index = 4;
         this.target = category;
         this.callback = navigator;
@@ -140,7 +140,7 @@ public final class a_2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public a_2(Category category, Map map, String selected, Function1 callback, Modifier.Companion companion, int changedFlags) {
+    public FiveArgRestartLambda(Category category, Map map, String selected, Function1 callback, Modifier.Companion companion, int changedFlags) {
         this.index = 3;
         this.target = category;
         this.modifier = map;

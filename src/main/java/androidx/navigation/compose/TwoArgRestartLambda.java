@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import app.navigation.AppNavigationKt;
 
 // Restart callback for composables that take two arguments.
-public final class h_2 implements Function2 {
+public final class TwoArgRestartLambda implements Function2 {
     /**
      * Selects the composable; every kind not listed, 8 included, runs AppNavigation.
      */
@@ -38,7 +38,7 @@ public final class h_2 implements Function2 {
     /**
      * Parameter order differs from field order: flags and kind come before the two arguments.
      */
-    public h_2(int flags, int kind, Object first, Object second) {
+    public TwoArgRestartLambda(int flags, int kind, Object first, Object second) {
         this.a = kind;
         this.c = first;
         this.d = second;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Restart callback that recomposes the host with the captured arguments.
-public final class a0_2 implements Function2 {
+public final class NavHostRestartLambda implements Function2 {
     /**
      * Selects the switch branch in invoke; every kind, including ones other than 0 and 1, restarts
      * through m0_2.b with the same stored arguments.
@@ -29,7 +29,7 @@ public final class a0_2 implements Function2 {
      */
     public final int j;
 
-    public a0_2(f1.k0_2 navController, f1.h0_2 navGraph, Modifier modifier, Alignment alignment,
+    public NavHostRestartLambda(f1.k0_2 navController, f1.h0_2 navGraph, Modifier modifier, Alignment alignment,
                 Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition,
                 Function1 popExitTransition, int flags, int kind) {
         this.a = kind;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Restart callback for composables that take a single argument.
-public final class f_2 implements Function2 {
+public final class OneArgRestartLambda implements Function2 {
     /**
      * Selects the composable; any kind above 2 falls to PlaceholderContent.
      */
@@ -21,7 +21,7 @@ public final class f_2 implements Function2 {
     public final Object c;
     public final int b;
 
-    public f_2(Object argument, int flags, int kind) {
+    public OneArgRestartLambda(Object argument, int flags, int kind) {
         this.a = kind;
         this.c = argument;
         this.b = flags;
