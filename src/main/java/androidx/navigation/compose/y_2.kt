@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.media3.ui.compose.b_2
+import androidx.media3.ui.compose.SharedOneArgLambda
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.Category
 import com.quanonor.tvapp.ui.components.PageStateManager
@@ -144,7 +144,7 @@ class y_2 private constructor(
         // it change.
         lazyScope.item(
             key = "filter_header",
-            span = b_2(13) as LazyGridItemSpanScope.() -> GridItemSpan,
+            span = SharedOneArgLambda(13) as LazyGridItemSpanScope.() -> GridItemSpan,
             content = composableLambdaInstance(
                 375678832,
                 true,
@@ -154,7 +154,7 @@ class y_2 private constructor(
 
         // The list is read once here. The later checks read uiState.value again.
         val videoList: List<AnimeListItem> = (uiState.value as CategoryUiState).videoList
-        val keyFactory = b_2(14)
+        val keyFactory = SharedOneArgLambda(14)
         // The span is null, so each video takes one cell. Keys and content types come from the
         // mappers over the same list.
         lazyScope.items(
@@ -176,7 +176,7 @@ class y_2 private constructor(
             (uiState.value as CategoryUiState).videoList.isNotEmpty()
         ) {
             lazyScope.item(
-                span = b_2(10) as LazyGridItemSpanScope.() -> GridItemSpan,
+                span = SharedOneArgLambda(10) as LazyGridItemSpanScope.() -> GridItemSpan,
                 content = composableLambdaInstance(
                     -202514955,
                     true,
@@ -189,7 +189,7 @@ class y_2 private constructor(
             (uiState.value as CategoryUiState).videoList.isEmpty()
         ) {
             lazyScope.item(
-                span = b_2(11) as LazyGridItemSpanScope.() -> GridItemSpan,
+                span = SharedOneArgLambda(11) as LazyGridItemSpanScope.() -> GridItemSpan,
                 content = `ComposableSingletons$CategoryPageKt`.INSTANCE.`getLambda$_1911658274$app_release`()
                     as @Composable LazyGridItemScope.() -> Unit
             )
@@ -199,7 +199,7 @@ class y_2 private constructor(
         val error = (uiState.value as CategoryUiState).error
         if (error != null) {
             lazyScope.item(
-                span = b_2(12) as LazyGridItemSpanScope.() -> GridItemSpan,
+                span = SharedOneArgLambda(12) as LazyGridItemSpanScope.() -> GridItemSpan,
                 content = composableLambdaInstance(
                     1248761510,
                     true,

@@ -1,7 +1,7 @@
 package com.quanonor.tvapp.ui.screens
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.media3.ui.compose.b_2
+import androidx.media3.ui.compose.SharedOneArgLambda
 import com.quanonor.tvapp.ui.components.PageStateManager
 
 internal class GridItemsBuilder(
@@ -18,7 +18,7 @@ internal class GridItemsBuilder(
         if (kind == 0) {
             scope.items(
                 count = items.size,
-                key = IndexedListItemLambda(b_2(17), items),
+                key = IndexedListItemLambda(SharedOneArgLambda(17), items),
                 contentType = IndexedListItemCallback(NullReturningLambda, items),
                 itemContent = FollowingItemContent(items, selectedIds, rowStates, onClick, onLongClick, selectionMode)
             )
@@ -27,7 +27,7 @@ internal class GridItemsBuilder(
             // the count always matches.
             scope.items(
                 count = items.size,
-                key = IndexedListSelector(b_2(18), items),
+                key = IndexedListSelector(SharedOneArgLambda(18), items),
                 contentType = ListIndexMapper(NoOpMapper, items),
                 itemContent = HistoryGridItemContent(items, selectedIds, rowStates, onClick, onLongClick, selectionMode)
             )

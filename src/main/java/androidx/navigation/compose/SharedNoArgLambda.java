@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 // Shared no-argument callback; the kind selects which action runs.
-public final class e_2 implements Function0 {
+public final class SharedNoArgLambda implements Function0 {
     public final int a;
     public final Object b;
     public final Object c;
@@ -24,7 +24,7 @@ public final class e_2 implements Function0 {
      * Receiver and argument are cast per kind, so a wrong pairing throws ClassCastException only
      * when invoked.
      */
-    public e_2(Object receiver, Object argument, int kind) {
+    public SharedNoArgLambda(Object receiver, Object argument, int kind) {
         this.a = kind;
         this.b = receiver;
         this.c = argument;

@@ -37,7 +37,7 @@ import kotlin.sequences.generateSequence
  * secondary are cast depends on kind, so pairing values with the wrong kind fails with
  * ClassCastException.
  */
-class x_2(
+class SharedCapturingLambda(
     val secondary: Any?,
     val primary: Any?,
     val kind: Int
@@ -172,7 +172,7 @@ class x_2(
             11 -> {
                 val options = event as n0_2
                 val graph = state as f1.f0_2
-                val builder = f1.b_2().apply { androidx.media3.ui.compose.b_2(23).invoke(this) }
+                val builder = f1.b_2().apply { androidx.media3.ui.compose.SharedOneArgLambda(23).invoke(this) }
                 options.a.f = builder.a
                 options.a.g = builder.b
                 if (graph is f1.h0_2) {
@@ -186,12 +186,12 @@ class x_2(
                     if (changingGraphs && f1.x_2.i) {
                         options.d = generateSequence<f1.f0_2>(
                             navigator.b.h(),
-                            androidx.media3.ui.compose.b_2(27) as (f1.f0_2) -> f1.f0_2?
+                            androidx.media3.ui.compose.SharedOneArgLambda(27) as (f1.f0_2) -> f1.f0_2?
                         )
                             .last()
                             .a
                             .d
-                        val popBuilder = v0_2().apply { androidx.media3.ui.compose.b_2(24).invoke(this) }
+                        val popBuilder = v0_2().apply { androidx.media3.ui.compose.SharedOneArgLambda(24).invoke(this) }
                         options.e = popBuilder.a
                     }
                 }

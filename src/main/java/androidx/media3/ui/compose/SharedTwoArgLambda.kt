@@ -28,7 +28,7 @@ import n1.h_2
  * The value of a picks which two-argument function invoke runs. Each branch casts p1 and p2 to the
  * types it needs, so passing the wrong types throws ClassCastException.
  */
-class c_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
+class SharedTwoArgLambda(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (a) {
             0 -> PlayerSurfaceKt.e(p1 as Player?, p2 as SurfaceView?)

@@ -30,7 +30,7 @@ import viewmodel.ViewModelInitializerScope
 /**
  * A single function object shared by many call sites; [a] selects which body [invoke] runs.
  */
-class b_2(
+class SharedOneArgLambda(
     @JvmField val a: Int,
 ) : (Any?) -> Any? {
 
