@@ -34,7 +34,7 @@ import s.p0_2
  * kind 0 builds the content transition between navigation entries. kind 1 fills the category grid.
  * Only the fields that match the kind are meaningful.
  */
-class y_2 private constructor(
+class TransitionOrCategoryGridLambda private constructor(
     val kind: Int,
     val first: Any?,
     val second: Any?,
