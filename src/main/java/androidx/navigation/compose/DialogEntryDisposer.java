@@ -6,12 +6,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import f1.u0_2;
 
 // Reports the entry to the navigator's state and drops it from the list on dispose.
-public final class l_2 implements DisposableEffectResult {
+public final class DialogEntryDisposer implements DisposableEffectResult {
     public final q_2 a;
     public final f1.u b;
     public final SnapshotStateList c;
 
-    public l_2(q_2 navigator, f1.u entry, SnapshotStateList backStackList) {
+    public DialogEntryDisposer(q_2 navigator, f1.u entry, SnapshotStateList backStackList) {
         this.a = navigator;
         this.b = entry;
         this.c = backStackList;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Renders the dialog destination's content for its entry.
-public final class k_2 implements Function2 {
+public final class DialogDestinationContent implements Function2 {
     public final q_2.b_2 a;
     public final f1.u b;
 
-    public k_2(q_2.b_2 destination, f1.u entry) {
+    public DialogDestinationContent(q_2.b_2 destination, f1.u entry) {
         this.a = destination;
         this.b = entry;
     }

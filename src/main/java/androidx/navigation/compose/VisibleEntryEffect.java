@@ -6,12 +6,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 
 // Observes the entry's lifecycle while the effect is active.
-public final class g_2 implements Function1 {
+public final class VisibleEntryEffect implements Function1 {
     public final f1.u a;
     public final boolean b;
     public final SnapshotStateList c;
 
-    public g_2(SnapshotStateList backStackList, f1.u entry, boolean restored) {
+    public VisibleEntryEffect(SnapshotStateList backStackList, f1.u entry, boolean restored) {
         this.a = entry;
         this.b = restored;
         this.c = backStackList;
@@ -23,11 +23,11 @@ public final class g_2 implements Function1 {
         f1.u entry = this.a;
         boolean restored = this.b;
         SnapshotStateList backStackList = this.c;
-        i_2 observer = new i_2(backStackList, entry, restored);
+        VisibleEntryObserver observer = new VisibleEntryObserver(backStackList, entry, restored);
         // The observer is registered at effect start; the returned result removes this same
         // instance, so both must share it.
         entry.g.j.addObserver(observer);
         // Disposing the effect detaches the observer, so it stops editing the list.
-        return new o_2(entry, observer);
+        return new EntryObserverRemover(entry, observer);
     }
 }

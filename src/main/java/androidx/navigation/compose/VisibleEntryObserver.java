@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 // Keeps the entry in the list while it is started, or always when the flag is set.
-public final class i_2 implements LifecycleEventObserver {
+public final class VisibleEntryObserver implements LifecycleEventObserver {
     public final boolean a;
     public final SnapshotStateList b;
     public final f1.u c;
 
-    public i_2(SnapshotStateList backStackList, f1.u entry, boolean isDialog) {
+    public VisibleEntryObserver(SnapshotStateList backStackList, f1.u entry, boolean isDialog) {
         this.a = isDialog;
         this.b = backStackList;
         this.c = entry;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleEventObserver;
 
 // Stops observing the entry's lifecycle on dispose.
-public final class o_2 implements DisposableEffectResult {
+public final class EntryObserverRemover implements DisposableEffectResult {
     public final f1.u a;
     public final LifecycleEventObserver b;
 
-    public o_2(f1.u entry, LifecycleEventObserver observer) {
+    public EntryObserverRemover(f1.u entry, LifecycleEventObserver observer) {
         this.a = entry;
         this.b = observer;
     }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Composes one dialog entry with its disposable effect and saved state.
-public final class m_2 implements Function2 {
+public final class DialogEntryContent implements Function2 {
     public final f1.u a;
     public final q_2 b;
     public final SaveableStateHolder c;
     public final SnapshotStateList d;
     public final q_2.b_2 e;
 
-    public m_2(f1.u entry, q_2 navigator, SaveableStateHolder stateHolder,
+    public DialogEntryContent(f1.u entry, q_2 navigator, SaveableStateHolder stateHolder,
                SnapshotStateList<f1.u> backStackList, q_2.b_2 destination) {
         this.a = entry;
         this.b = navigator;
@@ -57,7 +57,7 @@ public final class m_2 implements Function2 {
 
             // Keyed on the entry: a new entry disposes the old effect and starts a new one.
             EffectsKt.DisposableEffect(entry, (Function1) effect, composer, 0);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-497631156, true, new k_2(this.e, entry), composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-497631156, true, new DialogDestinationContent(this.e, entry), composer, 54);
             SaveableStateHolder stateHolder = this.c;
             // The content is composed through the state holder for this entry.
             m1_2.b(entry, stateHolder, (Function2) content, composer, 384);
