@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Records back gesture progress while more than one entry is on the back stack.
-public final class b0_2 implements FlowCollector {
+public final class BackProgressCollector implements FlowCollector {
     public final State a;
     public final MutableState b;
     public final MutableFloatState c;
 
-    public b0_2(State<? extends List<f1.u>> backStackState, MutableState<Boolean> hasMultipleEntries,
+    public BackProgressCollector(State<? extends List<f1.u>> backStackState, MutableState<Boolean> hasMultipleEntries,
                 MutableFloatState progress) {
         this.a = backStackState;
         this.b = hasMultipleEntries;
