@@ -15,11 +15,11 @@ import kotlin.reflect.KType;
 /**
  * Route builder whose destinations carry the content lambda stored in h.
  */
-public final class d_2 extends f1.g0_2 {
+public final class ComposableDestinationBuilder extends f1.g0_2 {
     public final c_2 g;
     public final Function4 h;
 
-    public d_2(c_2 navigator, String route,
+    public ComposableDestinationBuilder(c_2 navigator, String route,
                Function4<? super AnimatedContentScope, ? super f1.u, ? super Composer, ? super Integer, Unit> content) {
         super(navigator, route);
         this.g = navigator;
@@ -41,7 +41,7 @@ public final class d_2 extends f1.g0_2 {
     /**
      * Route given as a class, with argument types resolved through the type map.
      */
-    public d_2(c_2 navigator, KClass<?> route, Map<KType, o0_2> typeMap,
+    public ComposableDestinationBuilder(c_2 navigator, KClass<?> route, Map<KType, o0_2> typeMap,
                Function4<? super AnimatedContentScope, ? super f1.u, ? super Composer, ? super Integer, Unit> content) {
         super(navigator, route, typeMap);
         this.g = navigator;
