@@ -54,7 +54,7 @@ class SharedCapturingLambda(
         val state = secondary
         val event = p1
         when (kind) {
-            0 -> return l0_2(state as State<*>, vm as c_2)
+            0 -> return NavigatorEntriesDisposer(state as State<*>, vm as c_2)
             1 -> {
                 val bm = state as f1.k0_2
                 val owner = vm as LifecycleOwner
@@ -69,7 +69,7 @@ class SharedCapturingLambda(
                     b.o = owner
                     owner.lifecycle.addObserver(oldObserver)
                 }
-                return k0_2()
+                return NoOpDisposableEffectResult()
             }
             2 -> {
                 val focus = event as FocusState

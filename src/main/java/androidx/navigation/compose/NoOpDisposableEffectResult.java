@@ -3,11 +3,11 @@ package androidx.navigation.compose;
 import androidx.compose.runtime.DisposableEffectResult;
 
 // Effect result with nothing to release.
-public final class k0_2 implements DisposableEffectResult {
+public final class NoOpDisposableEffectResult implements DisposableEffectResult {
     /**
      * Used where an effect must return a result but has nothing to undo.
      */
-    public k0_2() {
+    public NoOpDisposableEffectResult() {
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 
 // Hands every remaining entry back to the navigator's state on dispose.
-public final class l0_2 implements DisposableEffectResult {
+public final class NavigatorEntriesDisposer implements DisposableEffectResult {
     public final State a;
     public final c_2 b;
 
-    public l0_2(State entries, c_2 navigator) {
+    public NavigatorEntriesDisposer(State entries, c_2 navigator) {
         this.a = entries;
         this.b = navigator;
     }
