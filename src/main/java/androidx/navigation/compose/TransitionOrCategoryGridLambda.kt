@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.media3.ui.compose.SharedOneArgLambda
+import androidx.navigation.NavHostController
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.Category
 import com.quanonor.tvapp.ui.components.PageStateManager
@@ -51,7 +52,7 @@ class TransitionOrCategoryGridLambda private constructor(
         filterState: MutableState<*>,
         uiState: State<*>,
         filterCallback: PageStateManager,
-        filterBuilder: f1.k0_2,
+        filterBuilder: NavHostController,
         sizeCallback: CategoryViewModel
     ) : this(
         1,
@@ -136,7 +137,7 @@ class TransitionOrCategoryGridLambda private constructor(
         val itemsByCategory = second as Map<*, *>
         val filterState = filterState
         val pageStateManager = filterCallback as PageStateManager
-        val navController = filterBuilder as f1.k0_2
+        val navController = filterBuilder as NavHostController
         val viewModel = sizeCallback as CategoryViewModel
         val lazyScope = p1 as LazyGridScope
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.m1_2;
+import androidx.navigation.NavHostController;
 
 import com.quanonor.tvapp.data.models.AnimeDetail;
 import com.quanonor.tvapp.data.models.LoginState;
@@ -116,7 +117,7 @@ public final class TwoArgRestartLambda implements Function2 {
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.b | 1);
                 // The first argument must be the controller and the second a Function0, or the
                 // casts throw.
-                AppNavigationKt.AppNavigation((f1.k0_2) this.c, (Function0) this.d, composer, changedFlags);
+                AppNavigationKt.AppNavigation((NavHostController) this.c, (Function0) this.d, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

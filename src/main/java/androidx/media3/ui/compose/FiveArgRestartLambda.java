@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.media3.common.Player;
+import androidx.navigation.NavHostController;
 
 import com.quanonor.tvapp.data.models.Category;
 import com.quanonor.tvapp.data.models.PlaySeason;
@@ -14,8 +15,6 @@ import com.quanonor.tvapp.ui.viewmodels.CategoryViewModel;
 import com.quanonor.tvapp.ui.viewmodels.HistoryRecord;
 import com.quanonor.tvapp.ui.viewmodels.MainViewModel;
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState;
-
-import f1.k0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -106,8 +105,8 @@ public final class FiveArgRestartLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // For index 4, callback holds the k0_2 navigator, not a Function1.
-                CategoryPage.DynamicCategoryPage((Category) this.target, (k0_2) this.callback, (Modifier) this.modifier, (CategoryViewModel) this.param, (MainViewModel) this.extra, composer, updateChangedFlags);
+                // For index 4, callback holds the NavHostController, not a Function1.
+                CategoryPage.DynamicCategoryPage((Category) this.target, (NavHostController) this.callback, (Modifier) this.modifier, (CategoryViewModel) this.param, (MainViewModel) this.extra, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -130,7 +129,7 @@ public final class FiveArgRestartLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public FiveArgRestartLambda(Category category, k0_2 navigator, Modifier modifier, CategoryViewModel categoryViewModel, MainViewModel mainViewModel, int changedFlags) {
+    public FiveArgRestartLambda(Category category, NavHostController navigator, Modifier modifier, CategoryViewModel categoryViewModel, MainViewModel mainViewModel, int changedFlags) {
         this.index = 4;
         this.target = category;
         this.callback = navigator;
