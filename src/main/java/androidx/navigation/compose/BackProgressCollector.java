@@ -3,6 +3,7 @@ package androidx.navigation.compose;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class BackProgressCollector implements FlowCollector {
     public final MutableState b;
     public final MutableFloatState c;
 
-    public BackProgressCollector(State<? extends List<f1.u>> backStackState, MutableState<Boolean> hasMultipleEntries,
+    public BackProgressCollector(State<? extends List<NavBackStackEntry>> backStackState, MutableState<Boolean> hasMultipleEntries,
                 MutableFloatState progress) {
         this.a = backStackState;
         this.b = hasMultipleEntries;
