@@ -10,7 +10,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
     public static final int CATEGORIES_FIELD_NUMBER = 1;
     private static final Categories DEFAULT_INSTANCE = new Categories();
     private static volatile Parser<Categories> PARSER = null;
-    private Internal.ProtobufList<Category2> categories_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<VodCategory> categories_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(Categories.class, DEFAULT_INSTANCE);
@@ -27,7 +27,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList<Category2> getCategoriesList() {
+    public final Internal.ProtobufList<VodCategory> getCategoriesList() {
         return this.categories_;
     }
 
@@ -39,7 +39,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"categories_", Category2.class};
+                Object[] objects = {"categories_", VodCategory.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new Categories();
@@ -64,7 +64,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
         }
     }
 
-    private void addAllCategories(Iterable<? extends Category2> values) {
+    private void addAllCategories(Iterable<? extends VodCategory> values) {
         if (!this.categories_.isModifiable()) {
             this.categories_ = GeneratedMessageLite.mutableCopy(this.categories_);
         }
@@ -84,7 +84,7 @@ public final class Categories extends GeneratedMessageLite<Categories, Categorie
             this();
         }
 
-        public final Builder addAllCategories(Iterable<? extends Category2> values) {
+        public final Builder addAllCategories(Iterable<? extends VodCategory> values) {
             copyOnWrite();
             instance.addAllCategories(values);
             return this;

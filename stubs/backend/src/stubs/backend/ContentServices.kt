@@ -3,7 +3,7 @@
 package stubs.backend
 
 import api.video.Categories
-import api.video.Category2
+import api.video.VodCategory
 import api.video.CategoryGroup
 import api.video.CategoryQuery
 import api.video.EmptyRequest
@@ -195,8 +195,8 @@ internal class ContentServices(private val server: BackendServer) {
         Triple("area", "地区", listOf(ALL) + category.areas),
     )
 
-    private fun category(category: CategoryData): Category2 =
-        Category2.newBuilder().setId(category.id).setName(category.name)
+    private fun category(category: CategoryData): VodCategory =
+        VodCategory.newBuilder().setId(category.id).setName(category.name)
             .addAllFilters(filters(category).map { (name, display, values) ->
                 FilterOption.newBuilder().setName(name).setDisplayName(display).addAllValues(values).setDefaultValue(ALL).build()
             })

@@ -6,9 +6,9 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Category2 extends GeneratedMessageLite<Category2, Category2.Builder> implements MessageLiteOrBuilder {
-    private static final Category2 DEFAULT_INSTANCE = new Category2();
-    private static volatile Parser<Category2> PARSER = null;
+public final class VodCategory extends GeneratedMessageLite<VodCategory, VodCategory.Builder> implements MessageLiteOrBuilder {
+    private static final VodCategory DEFAULT_INSTANCE = new VodCategory();
+    private static volatile Parser<VodCategory> PARSER = null;
     public static final int FILTERS_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
@@ -20,7 +20,7 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
     private Internal.ProtobufList<FilterOption> filters_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Category2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VodCategory.class, DEFAULT_INSTANCE);
     }
 
     private void setId(long value) {
@@ -49,10 +49,10 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Category2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VodCategory, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
-            super(Category2.getDefaultInstance());
+            super(VodCategory.getDefaultInstance());
         }
 
         public Builder(int i) {
@@ -84,10 +84,10 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
         }
     }
 
-    private Category2() {
+    private VodCategory() {
     }
 
-    public static Category2 getDefaultInstance() {
+    public static VodCategory getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -108,7 +108,7 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new Category2();
+                return new VodCategory();
             case NEW_BUILDER:
                 return new Builder(0);
             case BUILD_MESSAGE_INFO: {
@@ -121,9 +121,9 @@ public final class Category2 extends GeneratedMessageLite<Category2, Category2.B
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Category2> parser = PARSER;
+                Parser<VodCategory> parser = PARSER;
                 if (parser == null) {
-                    synchronized (Category2.class) {
+                    synchronized (VodCategory.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
