@@ -29,9 +29,9 @@ public class ContentServiceCoroutineStub @JvmOverloads constructor(
    * descriptors, so only the method name picks the server handler.
    */
   public suspend fun enterVod(
-    request: VodIdRequest2,
+    request: EnterLeaveVodRequest,
     metadata: Metadata,
-  ): ViewerCountResponse2 {
+  ): EnterLeaveVodResponse {
     // Fast path: the cached descriptor is read without locking, and the lock is taken only while
     // the field is still null.
     var method = DanmakuServiceGrpc.enterVodMethod
@@ -49,13 +49,13 @@ public class ContentServiceCoroutineStub @JvmOverloads constructor(
           // "content.v1.ContentService/EnterVod". It must match the server's name exactly,
           // including case, or the server answers UNIMPLEMENTED. The stub's class name never
           // appears on the wire.
-          method = MethodDescriptor.newBuilder<VodIdRequest2, ViewerCountResponse2>()
+          method = MethodDescriptor.newBuilder<EnterLeaveVodRequest, EnterLeaveVodResponse>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "EnterVod"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest2.getDefaultInstance()))
-              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse2.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(EnterLeaveVodRequest.getDefaultInstance()))
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(EnterLeaveVodResponse.getDefaultInstance()))
               .build()
           // Written only while holding the lock and only when still null, so this class stores
           // each cached field at most once.
@@ -75,7 +75,7 @@ public class ContentServiceCoroutineStub @JvmOverloads constructor(
   }
 
   /**
-   * Takes VodId and returns ViewerCount, not the VodIdRequest2/ViewerCountResponse2 pair used by
+   * Takes VodId and returns ViewerCount, not the EnterLeaveVodRequest/EnterLeaveVodResponse pair used by
    * enterVod and leaveVod. Passing one request type where the other is expected does not compile.
    */
   public suspend fun getVodViewerCount(request: VodId,
@@ -110,21 +110,21 @@ public class ContentServiceCoroutineStub @JvmOverloads constructor(
   }
 
   public suspend fun leaveVod(
-    request: VodIdRequest2,
+    request: EnterLeaveVodRequest,
     metadata: Metadata,
-  ): ViewerCountResponse2 {
+  ): EnterLeaveVodResponse {
     var method = DanmakuServiceGrpc.leaveVodMethod
     if (method == null) {
       synchronized(DanmakuServiceGrpc::class.java) {
         method = DanmakuServiceGrpc.leaveVodMethod
         if (method == null) {
-          method = MethodDescriptor.newBuilder<VodIdRequest2, ViewerCountResponse2>()
+          method = MethodDescriptor.newBuilder<EnterLeaveVodRequest, EnterLeaveVodResponse>()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("content.v1.ContentService",
                   "LeaveVod"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoLiteUtils.marshaller(VodIdRequest2.getDefaultInstance()))
-              .setResponseMarshaller(ProtoLiteUtils.marshaller(ViewerCountResponse2.getDefaultInstance()))
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(EnterLeaveVodRequest.getDefaultInstance()))
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(EnterLeaveVodResponse.getDefaultInstance()))
               .build()
           DanmakuServiceGrpc.leaveVodMethod = method
         }

@@ -15,9 +15,9 @@ public final class DanmakuServiceGrpc {
     public static volatile MethodDescriptor<VodIdRequest, VideoDetail> getVodDetailMethod;
     public static volatile MethodDescriptor<SearchRequest, ItemPage> searchVodsMethod;
     public static volatile MethodDescriptor<ParseTvResourceRequest, OperationStatus> parseTvResourceMethod;
-    public static volatile MethodDescriptor<VodIdRequest2, ViewerCountResponse2> enterVodMethod;
+    public static volatile MethodDescriptor<EnterLeaveVodRequest, EnterLeaveVodResponse> enterVodMethod;
     public static volatile MethodDescriptor<PageRequest, TopicPage> listTopicsMethod;
-    public static volatile MethodDescriptor<VodIdRequest2, ViewerCountResponse2> leaveVodMethod;
+    public static volatile MethodDescriptor<EnterLeaveVodRequest, EnterLeaveVodResponse> leaveVodMethod;
     public static volatile MethodDescriptor<VodId, ViewerCount> getVodViewerCountMethod;
     public static volatile MethodDescriptor<TopicIdRequest, VodList> getTopicVodsMethod;
 

@@ -24,13 +24,13 @@ import api.video.TopicPage
 import api.video.VideoDetail
 import api.video.VideoQuery
 import api.video.ViewerCount
-import api.video.ViewerCountResponse2
+import api.video.EnterLeaveVodResponse
 import api.video.VodDetail
 import api.video.VodEpisode
 import api.video.VodFilter
 import api.video.VodId
 import api.video.VodIdRequest
-import api.video.VodIdRequest2
+import api.video.EnterLeaveVodRequest
 import api.video.VodItem
 import api.video.VodList
 import app.bootstrap.AppBootstrapServiceGrpc
@@ -115,16 +115,16 @@ internal class ContentServices(private val server: BackendServer) {
             .handle(server, unary(s, "ParseTvResource", ParseTvResourceRequest.getDefaultInstance(), OperationStatus.getDefaultInstance())) { q ->
                 parse(q)
             }
-            .handle(server, unary(s, "EnterVod", VodIdRequest2.getDefaultInstance(), ViewerCountResponse2.getDefaultInstance())) { q ->
+            .handle(server, unary(s, "EnterVod", EnterLeaveVodRequest.getDefaultInstance(), EnterLeaveVodResponse.getDefaultInstance())) { q ->
                 val vod = vod(q.vodId)
                 entries[vod.id] = (entries[vod.id] ?: 0) + 1
                 viewers[vod.id] = (viewers[vod.id] ?: 0) + 1
-                ViewerCountResponse2.newBuilder().setViewerCount(viewers.getValue(vod.id)).build()
+                EnterLeaveVodResponse.newBuilder().setViewerCount(viewers.getValue(vod.id)).build()
             }
-            .handle(server, unary(s, "LeaveVod", VodIdRequest2.getDefaultInstance(), ViewerCountResponse2.getDefaultInstance())) { q ->
+            .handle(server, unary(s, "LeaveVod", EnterLeaveVodRequest.getDefaultInstance(), EnterLeaveVodResponse.getDefaultInstance())) { q ->
                 val vod = vod(q.vodId)
                 viewers[vod.id] = ((viewers[vod.id] ?: 0) - 1).coerceAtLeast(0)
-                ViewerCountResponse2.newBuilder().setViewerCount(viewers.getValue(vod.id)).build()
+                EnterLeaveVodResponse.newBuilder().setViewerCount(viewers.getValue(vod.id)).build()
             }
             .handle(server, unary(s, "GetVodViewerCount", VodId.getDefaultInstance(), ViewerCount.getDefaultInstance())) { q ->
                 ViewerCount.newBuilder().setViewerCount(viewers[vod(q.vodId).id] ?: 0).build()

@@ -14,7 +14,7 @@ import api.video.VideoQuery
 import api.video.VodDetail
 import api.video.VodId
 import api.video.VodIdRequest
-import api.video.VodIdRequest2
+import api.video.EnterLeaveVodRequest
 import api.video.VodItem
 import app.collection.DeleteAnimeItem
 import app.collection.FavoriteServiceStub
@@ -364,7 +364,7 @@ class GrpcVodApiService(
         withContext(Dispatchers.IO) {
             // Nothing from the response is read; only whether the call throws matters.
             contentStub().enterVod(
-                VodIdRequest2.newBuilder().setVodId(contentId.toLong()).build(),
+                EnterLeaveVodRequest.newBuilder().setVodId(contentId.toLong()).build(),
                 Metadata(),
             )
             success(Unit)
@@ -378,7 +378,7 @@ class GrpcVodApiService(
         withContext(Dispatchers.IO) {
             // This mirrors recordViewer and reports success as soon as leaveVod returns.
             contentStub().leaveVod(
-                VodIdRequest2.newBuilder().setVodId(contentId.toLong()).build(),
+                EnterLeaveVodRequest.newBuilder().setVodId(contentId.toLong()).build(),
                 Metadata(),
             )
             success(Unit)

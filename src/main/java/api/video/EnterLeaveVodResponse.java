@@ -4,20 +4,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCountResponse2, ViewerCountResponse2.ViewerCountResponseBuilder>  implements MessageLiteOrBuilder {
+public final class EnterLeaveVodResponse extends GeneratedMessageLite<EnterLeaveVodResponse, EnterLeaveVodResponse.ViewerCountResponseBuilder>  implements MessageLiteOrBuilder {
     public static final int VIEWER_COUNT_FIELD_NUMBER = 1;
-    private static final ViewerCountResponse2 DEFAULT_INSTANCE;
-    private static volatile Parser<ViewerCountResponse2> PARSER;
+    private static final EnterLeaveVodResponse DEFAULT_INSTANCE;
+    private static volatile Parser<EnterLeaveVodResponse> PARSER;
     private long viewerCount_;
 
-    private ViewerCountResponse2() {
+    private EnterLeaveVodResponse() {
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new ViewerCountResponse2();
+                return new EnterLeaveVodResponse();
             case NEW_BUILDER:
                 return new ViewerCountResponseBuilder(0);
             case BUILD_MESSAGE_INFO:
@@ -28,7 +28,7 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCount
             case GET_PARSER:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ViewerCountResponse2.class) {
+                    synchronized (EnterLeaveVodResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -48,18 +48,18 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCount
         }
     }
 
-    public static ViewerCountResponse2 getDefaultInstance() {
+    public static EnterLeaveVodResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ViewerCountResponse2 getPrototype() {
+    public static EnterLeaveVodResponse getPrototype() {
         return DEFAULT_INSTANCE;
     }
 
     static {
-        ViewerCountResponse2 defaultInstance = new ViewerCountResponse2();
+        EnterLeaveVodResponse defaultInstance = new EnterLeaveVodResponse();
         DEFAULT_INSTANCE = defaultInstance;
-        registerDefaultInstance(ViewerCountResponse2.class, defaultInstance);
+        registerDefaultInstance(EnterLeaveVodResponse.class, defaultInstance);
     }
 
     private void setViewerCount(long value) {
@@ -71,10 +71,10 @@ public final class ViewerCountResponse2 extends GeneratedMessageLite<ViewerCount
     }
 
     public static final class ViewerCountResponseBuilder
-            extends GeneratedMessageLite.Builder<ViewerCountResponse2, ViewerCountResponseBuilder>
+            extends GeneratedMessageLite.Builder<EnterLeaveVodResponse, ViewerCountResponseBuilder>
             implements MessageLiteOrBuilder {
         private ViewerCountResponseBuilder() {
-            super(ViewerCountResponse2.getDefaultInstance());
+            super(EnterLeaveVodResponse.getDefaultInstance());
         }
 
 

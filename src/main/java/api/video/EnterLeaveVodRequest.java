@@ -4,24 +4,24 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, VodIdRequest2.VodIdRequestBuilder>  implements MessageLiteOrBuilder {
+public final class EnterLeaveVodRequest extends GeneratedMessageLite<EnterLeaveVodRequest, EnterLeaveVodRequest.VodIdRequestBuilder>  implements MessageLiteOrBuilder {
     public static final int VOD_ID_FIELD_NUMBER = 1;
-    private static final VodIdRequest2 DEFAULT_INSTANCE;
-    private static volatile Parser<VodIdRequest2> PARSER;
+    private static final EnterLeaveVodRequest DEFAULT_INSTANCE;
+    private static volatile Parser<EnterLeaveVodRequest> PARSER;
     private long vodId_;
 
-    private VodIdRequest2() {
+    private EnterLeaveVodRequest() {
     }
 
-    public static void setVodId(VodIdRequest2 vodIdRequest2, long j) {
-        vodIdRequest2.vodId_ = j;
+    public static void setVodId(EnterLeaveVodRequest request, long j) {
+        request.vodId_ = j;
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new VodIdRequest2();
+                return new EnterLeaveVodRequest();
             case NEW_BUILDER:
                 return new VodIdRequestBuilder(0);
             case BUILD_MESSAGE_INFO:
@@ -32,7 +32,7 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
             case GET_PARSER:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (VodIdRequest2.class) {
+                    synchronized (EnterLeaveVodRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -52,11 +52,11 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
         }
     }
 
-    public static VodIdRequest2 getDefaultInstance() {
+    public static EnterLeaveVodRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static VodIdRequest2 getPrototype() {
+    public static EnterLeaveVodRequest getPrototype() {
         return DEFAULT_INSTANCE;
     }
 
@@ -65,9 +65,9 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
     }
 
     static {
-        VodIdRequest2 defaultInstance = new VodIdRequest2();
+        EnterLeaveVodRequest defaultInstance = new EnterLeaveVodRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        registerDefaultInstance(VodIdRequest2.class, defaultInstance);
+        registerDefaultInstance(EnterLeaveVodRequest.class, defaultInstance);
     }
 
     public final long getVodId() {
@@ -75,15 +75,15 @@ public final class VodIdRequest2 extends GeneratedMessageLite<VodIdRequest2, Vod
     }
 
     public static final class VodIdRequestBuilder
-            extends GeneratedMessageLite.Builder<VodIdRequest2, VodIdRequestBuilder>
+            extends GeneratedMessageLite.Builder<EnterLeaveVodRequest, VodIdRequestBuilder>
             implements MessageLiteOrBuilder {
         private VodIdRequestBuilder() {
-            super(VodIdRequest2.getDefaultInstance());
+            super(EnterLeaveVodRequest.getDefaultInstance());
         }
 
         public final VodIdRequestBuilder setVodId(long j) {
             copyOnWrite();
-            VodIdRequest2.setVodId((VodIdRequest2) instance, j);
+            EnterLeaveVodRequest.setVodId((EnterLeaveVodRequest) instance, j);
             return this;
         }
 
