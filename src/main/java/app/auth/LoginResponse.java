@@ -11,7 +11,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
     public static final int USER_FIELD_NUMBER = 1;
     private int bitField0_;
     private AuthTokens tokens_;
-    private User2 user_;
+    private UserAccount user_;
 
     static {
         DEFAULT_INSTANCE = new LoginResponse();
@@ -57,7 +57,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         return DEFAULT_INSTANCE;
     }
 
-    private void setUser(User2 value) {
+    private void setUser(UserAccount value) {
         value.getClass();
         this.user_ = value;
         this.bitField0_ |= 0x1;
@@ -82,7 +82,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
             super(LoginResponse.getDefaultInstance());
         }
 
-        public final LoginResponseBuilder setUser(User2 value) {
+        public final LoginResponseBuilder setUser(UserAccount value) {
             copyOnWrite();
             instance.setUser(value);
             return this;
@@ -103,7 +103,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         return this.tokens_ == null ? AuthTokens.getInstance() : this.tokens_;
     }
 
-    public final User2 getUser() {
-        return this.user_ == null ? User2.getEmptyInstance() : this.user_;
+    public final UserAccount getUser() {
+        return this.user_ == null ? UserAccount.getEmptyInstance() : this.user_;
     }
 }

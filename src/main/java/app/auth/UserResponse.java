@@ -9,7 +9,7 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
     private static final UserResponse DEFAULT_INSTANCE = new UserResponse();
     private static volatile Parser<UserResponse> PARSER;
     private int bitField0_;
-    private User2 user_;
+    private UserAccount user_;
 
     private UserResponse() {
     }
@@ -18,7 +18,7 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
         return DEFAULT_INSTANCE;
     }
 
-    private void setUser(User2 value) {
+    private void setUser(UserAccount value) {
         value.getClass();
         this.user_ = value;
         this.bitField0_ |= 0x1;
@@ -37,7 +37,7 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
             super(UserResponse.getDefaultInstance());
         }
 
-        public final Builder setUser(User2 value) {
+        public final Builder setUser(UserAccount value) {
             copyOnWrite();
             instance.setUser(value);
             return this;
@@ -95,9 +95,9 @@ public final class UserResponse extends GeneratedMessageLite<UserResponse, UserR
         GeneratedMessageLite.registerDefaultInstance(UserResponse.class, DEFAULT_INSTANCE);
     }
 
-    public final User2 getUser() {
+    public final UserAccount getUser() {
         if (user_ == null) {
-            return User2.getEmptyInstance();
+            return UserAccount.getEmptyInstance();
         } else {
             return user_;
         }

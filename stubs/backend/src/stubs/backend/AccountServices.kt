@@ -13,7 +13,7 @@ import app.auth.LogoutRequest
 import app.auth.SessionRequest
 import app.auth.SessionResponse
 import app.auth.TokenRequest
-import app.auth.User2
+import app.auth.UserAccount
 import app.auth.UserResponse
 import app.collection.CollectionItem
 import app.collection.CollectionListRequest
@@ -201,10 +201,10 @@ internal class AccountServices(private val server: BackendServer) {
             .putAllMetadata(mapOf("qr_text" to "${server.base()}/login?session=${session.token}"))
             .build()
 
-    private fun testUser(): User2 {
+    private fun testUser(): UserAccount {
         val user = catalogue.user
         val vip = user.vip
-        return User2.newBuilder()
+        return UserAccount.newBuilder()
             .setId(user.id).setUsername(user.username).setNickname(user.nickname).setEmail(user.email).setPhone(user.phone)
             .setPortrait("${server.base()}/img/avatar-${user.id}.png").setQq(user.qq).setPoints(user.points)
             .addAllIdentities(listOf(

@@ -8,7 +8,7 @@ import app.auth.EmptyMessage
 import app.auth.LoginSessionState
 import app.auth.LogoutRequest
 import app.auth.TokenRequest
-import app.auth.User2
+import app.auth.UserAccount
 import app.auth.UserServiceStub
 
 import com.google.protobuf.Timestamp
@@ -49,7 +49,7 @@ class GrpcUserApiService(
         return ResultResponse(code = 1, msg = message, data = data)
     }
 
-    private fun User2.toUserInfo(): UserInfo {
+    private fun UserAccount.toUserInfo(): UserInfo {
         return UserInfo(
             nickName = nickname,
             avatar = portrait,

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class User2 extends GeneratedMessageLite<User2, User2.Builder> implements MessageLiteOrBuilder {
+public final class UserAccount extends GeneratedMessageLite<UserAccount, UserAccount.Builder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int USERNAME_FIELD_NUMBER = 2;
     public static final int NICKNAME_FIELD_NUMBER = 3;
@@ -28,8 +28,8 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
     public static final int LAST_LOGIN_IP_FIELD_NUMBER = 45;
     public static final int EXPIRES_AT_FIELD_NUMBER = 46;
     public static final int IDENTITIES_FIELD_NUMBER = 60;
-    private static final User2 DEFAULT_INSTANCE = new User2();
-    private static volatile Parser<User2> PARSER;
+    private static final UserAccount DEFAULT_INSTANCE = new UserAccount();
+    private static volatile Parser<UserAccount> PARSER;
     private int bitField0_;
     private long id_;
     private String username_;
@@ -52,7 +52,7 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
     private Timestamp expiresAt_;
     private Internal.ProtobufList<Identity> identities_;
 
-    private User2() {
+    private UserAccount() {
         username_ = "";
         nickname_ = "";
         email_ = "";
@@ -66,7 +66,7 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
         identities_ = emptyProtobufList();
     }
 
-    public static User2 getDefaultInstance() {
+    public static UserAccount getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -119,13 +119,13 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<User2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserAccount, Builder> implements MessageLiteOrBuilder {
         public Builder(int i) {
             this();
         }
 
         private Builder() {
-            super(User2.getDefaultInstance());
+            super(UserAccount.getDefaultInstance());
         }
 
         public final Builder setId(long value) {
@@ -189,7 +189,7 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new User2();
+                return new UserAccount();
             case NEW_BUILDER:
                 return new Builder(0);
             case BUILD_MESSAGE_INFO: {
@@ -226,13 +226,13 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.Parser<User2> parser = PARSER;
+                com.google.protobuf.Parser<UserAccount> parser = PARSER;
                 if (parser == null) {
-                    synchronized (User2.class) {
+                    synchronized (UserAccount.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceBasedParser<User2>(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<UserAccount>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -247,13 +247,13 @@ public final class User2 extends GeneratedMessageLite<User2, User2.Builder> impl
         throw new UnsupportedOperationException();
     }
 
-    public static User2 getEmptyInstance() {
+    public static UserAccount getEmptyInstance() {
         // DEFAULT_INSTANCE is never null.
         return DEFAULT_INSTANCE;
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(User2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserAccount.class, DEFAULT_INSTANCE);
     }
 
     public final long getId() {
