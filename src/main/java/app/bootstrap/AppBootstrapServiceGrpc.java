@@ -13,24 +13,24 @@ public final class AppBootstrapServiceGrpc {
     /**
      * Volatile, so a descriptor set on one thread is visible to others.
      */
-    public static volatile MethodDescriptor<PlatformVersion, UpdateInfo2> checkUpdateMethod;
+    public static volatile MethodDescriptor<PlatformVersion, CheckAppVersionResponse> checkUpdateMethod;
     public static volatile MethodDescriptor<ClientInfo, ConfigResponse> sendCodeMethod;
 
     private AppBootstrapServiceGrpc() {
     }
 
-    public static MethodDescriptor<PlatformVersion, UpdateInfo2> getCheckAppVersionMethod() {
-        MethodDescriptor<PlatformVersion, UpdateInfo2> method = checkUpdateMethod;
+    public static MethodDescriptor<PlatformVersion, CheckAppVersionResponse> getCheckAppVersionMethod() {
+        MethodDescriptor<PlatformVersion, CheckAppVersionResponse> method = checkUpdateMethod;
         if (method == null) {
             synchronized (AppBootstrapServiceGrpc.class) {
                 method = checkUpdateMethod;
                 if (method == null) {
-                    method = MethodDescriptor.<PlatformVersion, UpdateInfo2>newBuilder()
+                    method = MethodDescriptor.<PlatformVersion, CheckAppVersionResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CheckAppVersion"))
                             .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(PlatformVersion.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoLiteUtils.marshaller(UpdateInfo2.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(CheckAppVersionResponse.getDefaultInstance()))
                             .build();
                     checkUpdateMethod = method;
                 }

@@ -20,7 +20,7 @@ constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
     suspend fun checkAppVersion(
         request: PlatformVersion,
         headers: Metadata
-    ): UpdateInfo2 {
+    ): CheckAppVersionResponse {
         return ClientCalls.unaryRpc(
             channel,
             AppBootstrapServiceGrpc.getCheckAppVersionMethod(),

@@ -26,7 +26,7 @@ public final class ConfigResponse extends
 
     private Timestamp generatedAt_;
 
-    private UpdateInfo3 versionInfo_;
+    private ConfigVersionInfo versionInfo_;
 
     private VideoItem announcement_;
 

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import com.google.protobuf.Internal;
 
-// Update kind of UpdateInfo2.update_type (field 1) and UpdateInfo3.update_type (field 2).
+// Update kind of CheckAppVersionResponse.update_type (field 1) and ConfigVersionInfo.update_type (field 2).
 public enum UpdateType implements Internal.EnumLite {
     UPDATE_TYPE_UNSPECIFIED(0),
     UPDATE_TYPE_NONE(1),

@@ -39,7 +39,7 @@ import app.bootstrap.FilterListMessage
 import app.bootstrap.PromoBanner
 import app.bootstrap.SettingChoices
 import app.bootstrap.SettingDefinition
-import app.bootstrap.UpdateInfo2
+import app.bootstrap.CheckAppVersionResponse
 import app.bootstrap.UpdateType
 import app.bootstrap.VideoItem
 import app.comment.CommentRangeRequest
@@ -175,7 +175,7 @@ internal class ContentServices(private val server: BackendServer) {
             }
             .handle(server, AppBootstrapServiceGrpc.getCheckAppVersionMethod()) { q ->
                 val type = server.updateType
-                val answer = UpdateInfo2.newBuilder().setUpdateType(type)
+                val answer = CheckAppVersionResponse.newBuilder().setUpdateType(type)
                 if (type == UpdateType.UPDATE_TYPE_OPTIONAL || type == UpdateType.UPDATE_TYPE_FORCE) {
                     val latest = server.latestVersion ?: ((q.currentVersion.toLongOrNull() ?: 0) + 1).toString()
                     answer.setLatestVersion(latest).setDownloadUrl("${server.base()}/apk/tvapp-$latest.apk").setReleaseNotes(catalogue.update.notes)

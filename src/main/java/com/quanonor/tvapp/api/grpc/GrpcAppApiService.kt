@@ -4,7 +4,7 @@ import app.bootstrap.AppBootstrapStub
 import app.bootstrap.ClientInfo
 import app.bootstrap.Platform
 import app.bootstrap.PlatformVersion
-import app.bootstrap.UpdateInfo2
+import app.bootstrap.CheckAppVersionResponse
 import app.bootstrap.UpdateType
 import com.quanonor.tvapp.api.grpc.connection.GrpcConnectionManager
 import com.quanonor.tvapp.api.service.AppApiService
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * gRPC 版 AppBootstrap — 版本检查 + 启动配置。
  *
  * 字段映射：
- * - [checkUpdate] `UpdateInfo2 → UpdateInfo`：gRPC 用 String latestVersion / 单条 releaseNotes，
+ * - [checkUpdate] `CheckAppVersionResponse → UpdateInfo`：gRPC 用 String latestVersion / 单条 releaseNotes，
  *   转换时把 latestVersion 解析成 Long，解析失败时沿用当前版本号；updateType==FORCE 对应
  *   `isForce = true`。latestVersion 为空时不返回更新信息。
  * - [getAppConfig] 拉的是 [com.quanonor.tvapp.data.models.AppConfigData]。top_banners 填空集合，
@@ -59,7 +59,7 @@ class GrpcAppApiService(
                 .setPlatform(resolvePlatform(platform))
                 .setCurrentVersion(version.toString())
                 .build()
-            val resp: UpdateInfo2 = stub().checkAppVersion(request, Metadata())
+            val resp: CheckAppVersionResponse = stub().checkAppVersion(request, Metadata())
 
             // A null or blank latestVersion means no update, and the response still succeeds with
             // null data.

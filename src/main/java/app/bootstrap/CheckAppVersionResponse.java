@@ -5,9 +5,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Struct;
 
-public final class UpdateInfo2 extends
-        GeneratedMessageLite<UpdateInfo2, UpdateInfo2.UpdateInfoBuilder> implements MessageLiteOrBuilder {
-    private UpdateInfo2() {
+public final class CheckAppVersionResponse extends
+        GeneratedMessageLite<CheckAppVersionResponse, CheckAppVersionResponse.UpdateInfoBuilder> implements MessageLiteOrBuilder {
+    private CheckAppVersionResponse() {
         updateType_ = 0;
         latestVersion_ = "";
         downloadUrl_ = "";
@@ -62,11 +62,11 @@ public final class UpdateInfo2 extends
     public static final int EXTRAS_FIELD_NUMBER = 10;
     private Struct extras_;
 
-    public static UpdateInfo2 getDefaultInstance() {
+    public static CheckAppVersionResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static UpdateInfo2 getDefault() {
+    public static CheckAppVersionResponse getDefault() {
         return DEFAULT_INSTANCE;
     }
 
@@ -93,7 +93,7 @@ public final class UpdateInfo2 extends
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<UpdateInfo2, UpdateInfoBuilder>
+    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<CheckAppVersionResponse, UpdateInfoBuilder>
             implements MessageLiteOrBuilder {
 
         public UpdateInfoBuilder(int i) {
@@ -101,7 +101,7 @@ public final class UpdateInfo2 extends
         }
 
         private UpdateInfoBuilder() {
-            super(UpdateInfo2.getDefaultInstance());
+            super(CheckAppVersionResponse.getDefaultInstance());
         }
 
         public final UpdateInfoBuilder setUpdateType(UpdateType value) {
@@ -154,7 +154,7 @@ public final class UpdateInfo2 extends
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case NEW_MUTABLE_INSTANCE: {
-                return new UpdateInfo2();
+                return new CheckAppVersionResponse();
             }
             case NEW_BUILDER: {
                 return new UpdateInfoBuilder(0);
@@ -163,9 +163,9 @@ public final class UpdateInfo2 extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Parser<UpdateInfo2> parser = PARSER;
+                Parser<CheckAppVersionResponse> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UpdateInfo2.class) {
+                    synchronized (CheckAppVersionResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
@@ -181,16 +181,16 @@ public final class UpdateInfo2 extends
         throw new UnsupportedOperationException();
     }
 
-    private final static UpdateInfo2 DEFAULT_INSTANCE;
+    private final static CheckAppVersionResponse DEFAULT_INSTANCE;
     static {
-        UpdateInfo2 defaultInstance = new UpdateInfo2();
+        CheckAppVersionResponse defaultInstance = new CheckAppVersionResponse();
 
         DEFAULT_INSTANCE = defaultInstance;
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(UpdateInfo2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CheckAppVersionResponse.class, DEFAULT_INSTANCE);
     }
-    private static volatile Parser<UpdateInfo2> PARSER;
+    private static volatile Parser<CheckAppVersionResponse> PARSER;
     private int bitField0_;
 }

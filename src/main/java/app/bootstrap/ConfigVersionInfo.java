@@ -4,11 +4,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UpdateInfo3 extends GeneratedMessageLite<UpdateInfo3, UpdateInfo3.UpdateInfoBuilder> implements MessageLiteOrBuilder {
-    private static final UpdateInfo3 DEFAULT_INSTANCE;
+public final class ConfigVersionInfo extends GeneratedMessageLite<ConfigVersionInfo, ConfigVersionInfo.UpdateInfoBuilder> implements MessageLiteOrBuilder {
+    private static final ConfigVersionInfo DEFAULT_INSTANCE;
     public static final int DOWNLOAD_URL_FIELD_NUMBER = 3;
     public static final int LATEST_VERSION_FIELD_NUMBER = 1;
-    private static volatile Parser<UpdateInfo3> PARSER = null;
+    private static volatile Parser<ConfigVersionInfo> PARSER = null;
     public static final int RELEASE_NOTES_FIELD_NUMBER = 4;
     public static final int UPDATE_TYPE_FIELD_NUMBER = 2;
     private String downloadUrl_;
@@ -16,23 +16,23 @@ public final class UpdateInfo3 extends GeneratedMessageLite<UpdateInfo3, UpdateI
     private String releaseNotes_;
     private int updateType_;
 
-    private UpdateInfo3() {
+    private ConfigVersionInfo() {
         this.latestVersion_ = "";
         this.downloadUrl_ = "";
         this.releaseNotes_ = "";
     }
 
-    public static UpdateInfo3 getDefaultInstance() {
+    public static ConfigVersionInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<UpdateInfo3, UpdateInfoBuilder> implements MessageLiteOrBuilder {
+    public static final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<ConfigVersionInfo, UpdateInfoBuilder> implements MessageLiteOrBuilder {
         public UpdateInfoBuilder(int i) {
             this();
         }
 
         private UpdateInfoBuilder() {
-            super(UpdateInfo3.getDefaultInstance());
+            super(ConfigVersionInfo.getDefaultInstance());
         }
     }
 
@@ -40,7 +40,7 @@ public final class UpdateInfo3 extends GeneratedMessageLite<UpdateInfo3, UpdateI
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new UpdateInfo3();
+                return new ConfigVersionInfo();
             case NEW_BUILDER:
                 return new UpdateInfoBuilder((byte) 0);
             case BUILD_MESSAGE_INFO:
@@ -48,9 +48,9 @@ public final class UpdateInfo3 extends GeneratedMessageLite<UpdateInfo3, UpdateI
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<UpdateInfo3> parser = PARSER;
+                Parser<ConfigVersionInfo> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UpdateInfo3.class) {
+                    synchronized (ConfigVersionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -69,8 +69,8 @@ public final class UpdateInfo3 extends GeneratedMessageLite<UpdateInfo3, UpdateI
     }
 
     static {
-        UpdateInfo3 defaultInstance = new UpdateInfo3();
+        ConfigVersionInfo defaultInstance = new ConfigVersionInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(UpdateInfo3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigVersionInfo.class, defaultInstance);
     }
 }
