@@ -25,7 +25,7 @@ import com.quanonor.tvapp.data.models.AnimeListItem
  * Card body: a cover image that fills all the height the one-line title leaves free, with an
  * optional remark strip over its bottom edge.
  */
-private class AnimeCardContent2(private val item: AnimeListItem) {
+private class RemarkOverlayCardContent(private val item: AnimeListItem) {
     /**
      * Declared on BoxScope, so it can only be invoked inside a Box.
      */
