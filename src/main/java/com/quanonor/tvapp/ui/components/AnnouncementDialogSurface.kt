@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Surface
 
 @Composable
-internal fun AnnouncementDialogContent2(
+internal fun AnnouncementDialogSurface(
     modifier: Modifier,
     titleText: String,
     scrollState: ScrollState,
