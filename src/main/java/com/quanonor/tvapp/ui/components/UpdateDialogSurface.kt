@@ -27,7 +27,7 @@ import update.UpdateAction
  * UpdateDialogContent.
  */
 @Composable
-fun UpdateDialogContent2(
+fun UpdateDialogSurface(
     modifier: Modifier,
     forceUpdate: Boolean,
     updateInfo: UpdateInfo,
