@@ -6,11 +6,11 @@ import com.quanonor.tvapp.repository.VideoAspectRatioMode
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
 /**
- * AspectRatioSettingItem2
+ * AspectRatioSettingRow
  * 
  * 用于渲染画面比例设置项
  */
-class AspectRatioSettingItem2(
+class AspectRatioSettingRow(
     private val state: DetailScreenState,
     private val onAspectRatioChange: (VideoAspectRatioMode) -> Unit
 ) {
