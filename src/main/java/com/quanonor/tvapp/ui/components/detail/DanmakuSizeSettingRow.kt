@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
-private class DanmakuSizeSettingItem2(
+private class DanmakuSizeSettingRow(
     private val detailState: DetailScreenState,
     private val onDanmakuSizeChange: (Float) -> Unit
 ) {
