@@ -137,7 +137,7 @@ class DetailListBuilder private constructor(
                 // Rows come in a fixed order: speed, aspect ratio, danmaku toggle, then the
                 // danmaku sub-settings.
                 listScope.item {
-                    PlayerSpeedItem(
+                    PlaybackSpeedSettingRow(
                         state = state as DetailScreenState,
                         iconFocusRequester = target as FocusRequester,
                         themeNameState = focusState as MutableState<String>,

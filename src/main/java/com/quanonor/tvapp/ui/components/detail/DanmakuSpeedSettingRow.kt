@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
-private class PlayerSpeedItem(
+private class DanmakuSpeedSettingRow(
     private val screenState: DetailScreenState,
     private val onSpeedChange: (Float) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
 /** 播放倍速设置项 */
-class PlayerSpeedItem2(
+class PlaybackSpeedSettingRow(
     private val state: DetailScreenState,
     private val focusRequester: FocusRequester,
     private val focusedState: MutableState<Boolean>,
