@@ -1,6 +1,6 @@
 package app.definitions
 
-import app.history.HistoryViewModel2
+import app.history.LocalHistoryViewModel
 import app.home.HomeDataSource
 import app.preferences.AppPreferences
 import androidx.media3.exoplayer.ExoPlayer
@@ -143,7 +143,7 @@ class ModuleDefinitionLambda(@JvmField val a: Int) : Function2<Any?, Any?, Any?>
             25 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                HistoryViewModel2(scope.get(HistoryRepository::class, null, null))
+                LocalHistoryViewModel(scope.get(HistoryRepository::class, null, null))
             }
             26 -> {
                 val scope = p1 as Scope

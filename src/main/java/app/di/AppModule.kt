@@ -2,7 +2,7 @@ package app.di
 
 import app.definitions.ModuleDefinitionLambda
 import app.definitions.ServiceDefinitionLambda
-import app.history.HistoryViewModel2
+import app.history.LocalHistoryViewModel
 import app.home.HomeDataSource
 import app.preferences.AppPreferences
 import com.quanonor.tvapp.api.HeaderManager
@@ -89,7 +89,7 @@ val appModule = module {
     module.factory(definition = ModuleDefinitionLambda(22) as Definition<DetailViewModel>)
     module.factory(definition = ModuleDefinitionLambda(23) as Definition<CategoryViewModel>)
     module.factory(definition = ModuleDefinitionLambda(24) as Definition<HistoryViewModel>)
-    module.factory(definition = ModuleDefinitionLambda(25) as Definition<HistoryViewModel2>)
+    module.factory(definition = ModuleDefinitionLambda(25) as Definition<LocalHistoryViewModel>)
     module.factory(definition = ModuleDefinitionLambda(26) as Definition<UserViewModel>)
     module.single(definition = ModuleDefinitionLambda(28) as Definition<UpdateRepository>)
     module.factory(definition = ModuleDefinitionLambda(29) as Definition<UpdateViewModel>)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class HistoryListCollector(private val viewModel: HistoryViewModel2) : FlowCollector<List<Any?>>
+class HistoryListCollector(private val viewModel: LocalHistoryViewModel) : FlowCollector<List<Any?>>
 {
     private var job: Job? = null
     override suspend fun emit(value: List<Any?>) =

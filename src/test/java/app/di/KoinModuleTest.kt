@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.bootstrap.AppBootstrapServiceGrpc
-import app.history.HistoryViewModel2
+import app.history.LocalHistoryViewModel
 import app.home.HomeDataSource
 import app.preferences.AppPreferences
 import com.quanonor.tvapp.TvApp
@@ -81,7 +81,7 @@ class KoinModuleTest {
             CategoryRepository::class, HomeDataSource::class, SearchVodRepository::class, ListMapper::class,
             DetailBusinessRepository::class, SettingsRepository::class, TopicRepository::class,
             DanmakuRepository::class, MainViewModel::class, HomeViewModel::class, DetailViewModel::class,
-            CategoryViewModel::class, HistoryViewModel::class, HistoryViewModel2::class, UserViewModel::class,
+            CategoryViewModel::class, HistoryViewModel::class, LocalHistoryViewModel::class, UserViewModel::class,
             UpdateRepository::class, UpdateViewModel::class, TopicViewModel::class, SearchViewModel::class,
             SimpleNetworkDiagnosticViewModel::class,
         )

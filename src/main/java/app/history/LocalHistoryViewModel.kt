@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class HistoryViewModel2(val repository: HistoryRepository) : ViewModel()
+class LocalHistoryViewModel(val repository: HistoryRepository) : ViewModel()
 {
     val histories: StateFlow<List<Any>> = repository.histories
     val recentHistories: StateFlow<List<Any>> = repository.recentHistories
@@ -28,7 +28,7 @@ class HistoryViewModel2(val repository: HistoryRepository) : ViewModel()
     init {
         // Regroup whenever the history list changes
         viewModelScope.launch {
-            histories.collect(HistoryListCollector(this@HistoryViewModel2))
+            histories.collect(HistoryListCollector(this@LocalHistoryViewModel))
         }
         viewModelScope.launch {
             try {
