@@ -19,12 +19,12 @@ import androidx.navigation.NavHostController
 import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.data.models.Category
 import com.quanonor.tvapp.ui.components.PageStateManager
-import com.quanonor.tvapp.ui.screens.AnimeGridItemContent4
+import com.quanonor.tvapp.ui.screens.CategoryErrorItem
 import com.quanonor.tvapp.ui.screens.CategoryGridItem
 import com.quanonor.tvapp.ui.screens.CategoryItemContent
-import com.quanonor.tvapp.ui.screens.CategoryItemContent2
+import com.quanonor.tvapp.ui.screens.CategoryVideoGridItem
+import com.quanonor.tvapp.ui.screens.CategoryVideoNullContentType
 import com.quanonor.tvapp.ui.screens.`ComposableSingletons$CategoryPageKt`
-import com.quanonor.tvapp.ui.screens.NullResultLambda4
 import com.quanonor.tvapp.ui.screens.VideoItemContentTypeMapper
 import com.quanonor.tvapp.ui.screens.VideoItemKeyMapper
 import com.quanonor.tvapp.ui.viewmodels.CategoryUiState
@@ -162,11 +162,11 @@ class TransitionOrCategoryGridLambda private constructor(
             videoList.size,
             VideoItemKeyMapper(keyFactory, videoList),
             null,
-            VideoItemContentTypeMapper(NullResultLambda4.instance, videoList),
+            VideoItemContentTypeMapper(CategoryVideoNullContentType.instance, videoList),
             composableLambdaInstance(
                 699646206,
                 true,
-                AnimeGridItemContent4(videoList, pageStateManager, navController)
+                CategoryVideoGridItem(videoList, pageStateManager, navController)
             ) as @Composable LazyGridItemScope.(Int) -> Unit
         )
 
@@ -204,7 +204,7 @@ class TransitionOrCategoryGridLambda private constructor(
                 content = composableLambdaInstance(
                     1248761510,
                     true,
-                    CategoryItemContent2(error, viewModel, itemsByCategory, category, filterState)
+                    CategoryErrorItem(error, viewModel, itemsByCategory, category, filterState)
                 ) as @Composable LazyGridItemScope.() -> Unit
             )
         }

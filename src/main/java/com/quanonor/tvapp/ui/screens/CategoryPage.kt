@@ -123,7 +123,7 @@ fun DynamicCategoryPage(
 
             val videoList = uiState.value.videoList
             items(videoList.size, key = { videoList[it].id }) { index ->
-                AnimeGridItemContent(index, videoList, pageStateManager, navController)
+                CategoryVideoGridItem(index, videoList, pageStateManager, navController)
             }
 
             // The load-more item appears only when more data exists and at least one video is

@@ -174,7 +174,7 @@ fun DetailPage(
                     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
                 }
                 AnimatedVisibility(episodeSelectionVisible, enter = slideInHorizontally { it }, exit = slideOutHorizontally { it }) {
-                    val content = remember(viewModel) { DetailOverlayContent2(viewModel, screenState) }
+                    val content = remember(viewModel) { EpisodeListOverlayContent(viewModel, screenState) }
                     with(content) { invoke() }
                 }
 
@@ -186,7 +186,7 @@ fun DetailPage(
                     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
                 }
                 AnimatedVisibility(settingsVisible, enter = slideInHorizontally { it }, exit = slideOutHorizontally { it }) {
-                    val content = remember(viewModel) { DetailOverlayContent(viewModel, focusRequester, screenState) }
+                    val content = remember(viewModel) { PlayerSettingsOverlayContent(viewModel, focusRequester, screenState) }
                     with(content) { invoke() }
                 }
 

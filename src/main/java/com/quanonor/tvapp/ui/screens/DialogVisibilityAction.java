@@ -25,7 +25,7 @@ public final class DialogVisibilityAction implements Function0 {
                 showDialog.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1: {
-                int flags = CardColors2Kt.defaultFlags;
+                int flags = MyPageKt.defaultFlags;
                 showDialog.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

@@ -121,7 +121,7 @@ fun animeGrid(
         verticalArrangement = Arrangement.spacedBy(Spacing.ContentPadding.verticalSpacing),
         modifier = Modifier.fillMaxSize(),
         content = remember(animeList, onAnimeClick) {
-            GridItemsBuilder2(animeList, firstItemFocusRequester, onAnimeClick, 1)
+            TopicAnimeGridBuilder(animeList, firstItemFocusRequester, onAnimeClick, 1)
         }
     )
 }

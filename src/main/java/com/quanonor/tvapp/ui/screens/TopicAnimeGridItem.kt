@@ -12,7 +12,11 @@ import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.ui.components.CardLayout
 import com.quanonor.tvapp.ui.components.VideoCard
 
-class AnimeGridItemContent2(
+/**
+ * One cell of the topic detail anime grid (TopicAnimeGridBuilder kind 1): the video card, with the
+ * focus requester on the first anime.
+ */
+class TopicAnimeGridItem(
     private val animeItems: List<AnimeListItem>,
     private val firstItems: List<AnimeListItem>,
     private val firstItemFocusRequester: FocusRequester,

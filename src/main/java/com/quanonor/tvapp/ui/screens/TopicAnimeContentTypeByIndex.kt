@@ -1,6 +1,10 @@
 package com.quanonor.tvapp.ui.screens
 
-internal class IndexedItemMapper4(
+/**
+ * Maps a position in the topic detail anime grid (TopicAnimeGridBuilder kind 0) to the content type
+ * of the anime there.
+ */
+internal class TopicAnimeContentTypeByIndex(
     private val mapper: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

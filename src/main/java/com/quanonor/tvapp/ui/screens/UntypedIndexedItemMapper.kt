@@ -1,6 +1,9 @@
 package com.quanonor.tvapp.ui.screens
 
-internal class IndexedItemMapper3(
+/**
+ * IndexedItemMapper typed as (Any?) -> Any? instead of generically; nothing uses it.
+ */
+internal class UntypedIndexedItemMapper(
     private val transform: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -5,9 +5,11 @@ import androidx.compose.ui.focus.FocusRequester
 import com.quanonor.tvapp.data.models.AnimeListItem
 
 /**
- * LazyGridScope lambda that adds a list of items to the grid.
+ * Fills the topic detail screen's anime grid (animeGrid in TopicDetailScreen.kt): one video card per
+ * anime, the first one carrying the focus requester. animeGrid passes kind 1; kind 0 is the same grid
+ * built from the other copy of the cell (TopicAnimeGridItemScoped).
  */
-class GridItemsBuilder2(
+class TopicAnimeGridBuilder(
     private val items: List<AnimeListItem>,
     private val focusRequester: FocusRequester,
     private val onItemSelected: (AnimeListItem) -> Unit,
@@ -27,9 +29,9 @@ class GridItemsBuilder2(
                     count = localItems.size,
                     key = null,
                     span = null,
-                    contentType = IndexedItemMapper4(NullResultLambda2, localItems),
+                    contentType = TopicAnimeContentTypeByIndex(TopicAnimeNullContentType, localItems),
                     itemContent = { index ->
-                        with(AnimeGridItemContent3(localItems, items, focusRequester, onItemSelected)) { invoke(index) }
+                        with(TopicAnimeGridItemScoped(localItems, items, focusRequester, onItemSelected)) { invoke(index) }
                     }
                 )
             }
@@ -40,9 +42,9 @@ class GridItemsBuilder2(
                     count = localItems.size,
                     key = null,
                     span = null,
-                    contentType = ListIndexMapperAlt(NullResultLambda2, localItems),
+                    contentType = ListIndexMapperAlt(TopicAnimeNullContentType, localItems),
                     itemContent = { index ->
-                        AnimeGridItemContent2(localItems, items, focusRequester, onItemSelected)(this, index)
+                        TopicAnimeGridItem(localItems, items, focusRequester, onItemSelected)(this, index)
                     }
                 )
             }

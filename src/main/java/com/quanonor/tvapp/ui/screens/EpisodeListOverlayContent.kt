@@ -23,7 +23,7 @@ import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
  * Composable lambda for the episode list overlay content.
  * Renders an EpisodeListPanel docked to the right edge of the screen.
  */
-class DetailOverlayContent2(
+class EpisodeListOverlayContent(
     private val viewModel: DetailViewModel,
     private val detailState: State<DetailScreenState>
 ) {

@@ -20,7 +20,7 @@ import com.quanonor.tvapp.ui.viewmodels.DetailViewModel
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
 // 播放器设置面板内容
-class DetailOverlayContent(
+class PlayerSettingsOverlayContent(
     private val viewModel: DetailViewModel,
     private val focusRequester: FocusRequester,
     private val screenState: State<DetailScreenState>

@@ -8,8 +8,9 @@ import com.quanonor.tvapp.ui.components.CardLayout
 import com.quanonor.tvapp.ui.components.VideoCard
 
 // 封装动漫网格项内容逻辑
+// One video cell of the category page's grid (DynamicCategoryPage).
 @Composable
-internal fun LazyGridItemScope.AnimeGridItemContent(
+internal fun LazyGridItemScope.CategoryVideoGridItem(
     index: Int,
     items: List<AnimeListItem>,
     actions: com.quanonor.tvapp.ui.components.PageStateManager,

@@ -12,7 +12,11 @@ import com.quanonor.tvapp.data.models.AnimeListItem
 import com.quanonor.tvapp.ui.components.CardLayout
 import com.quanonor.tvapp.ui.components.VideoCard
 
-class AnimeGridItemContent3(
+/**
+ * The same topic detail anime cell as TopicAnimeGridItem, written as a LazyGridItemScope extension;
+ * TopicAnimeGridBuilder's kind 0 uses it.
+ */
+class TopicAnimeGridItemScoped(
     private val items: List<AnimeListItem>,
     private val visibleItems: List<AnimeListItem>,
     private val focusRequester: FocusRequester,
