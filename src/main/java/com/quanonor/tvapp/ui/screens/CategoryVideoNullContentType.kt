@@ -1,7 +1,7 @@
 package com.quanonor.tvapp.ui.screens
 
 /**
- * The content type of the category page's video cells, as the left-out navigation leftover y_2 uses
+ * The content type of the category page's video cells, as the left-out TransitionOrCategoryGridLambda uses
  * it; the built CategoryPage gives its video items no content type.
  */
 internal object CategoryVideoNullContentType : (Any?) -> Any? {
