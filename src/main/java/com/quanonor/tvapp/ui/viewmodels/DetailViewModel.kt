@@ -14,6 +14,7 @@ import app.player.PlayerError
 import app.player.SleepTimer
 import app.player.SleepTimerState
 import com.quanonor.tvapp.api.service.VodApiService
+import com.quanonor.tvapp.data.models.AnimeDetail
 import com.quanonor.tvapp.data.models.PlaySeason
 import com.quanonor.tvapp.data.models.ViewerRecordRequest
 import com.quanonor.tvapp.repository.DetailBusinessRepository
@@ -463,9 +464,7 @@ class DetailViewModel(
             businessRepository.currentAnimeDetail.collect { animeDetail ->
                 if (animeDetail != null) {
                     _screenState.update { state ->
-                        val availableSources = animeDetail.playData.entries
-                            .sortedWith(PlaySourceSortDescending<Any>())
-                            .map { it.key }
+                        val availableSources = getPlaySourceNames(animeDetail)
                         val defaultPlaySource = availableSources.firstOrNull() ?: ""
 
                         state.copy(
@@ -1358,8 +1357,8 @@ class DetailViewModel(
     /**
      * 获取所有可用的播放源（降序排列）
      */
-    fun getPlaySourceNames(): List<String> {
-        val anime = _screenState.value.content.animeDetail ?: return emptyList()
+    fun getPlaySourceNames(anime: AnimeDetail? = _screenState.value.content.animeDetail): List<String> {
+        anime ?: return emptyList()
 
         // This ordering must match the one in loadAnimeDetail, since the default source is the
         // first entry.
