@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import grpcclient.GrpcClient
+import network.GrpcClient
 
 /**
  * gRPC服务，通过Builder构建

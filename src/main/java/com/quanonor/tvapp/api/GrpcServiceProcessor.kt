@@ -263,13 +263,12 @@ class GrpcServiceProcessor(
             
             return when {
                 // The match is made on the type's name, so any ApiResponse<...> return type gets
-                // an Exception value. Every other return type yields null, and the exception is
-                // not rethrown.
+                // an Exception value. For every other return type the exception is rethrown.
                 returnType.toString().contains("com.quanonor.tvapp.api.ApiResponse") -> {
                     ApiResponse.Exception(error)
                 }
                 else -> {
-                    null
+                    throw error
                 }
             }
         }

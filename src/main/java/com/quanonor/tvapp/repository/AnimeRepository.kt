@@ -54,10 +54,9 @@ class AnimeRepository(
             throw IllegalStateException(response.msg)
         }
 
-        // A failure that is not about login returns an empty page with cursor 0.
-        // loadAllFollowingAnime then stops as if the list had ended, so this looks the same as an
-        // empty list.
-        FollowingItemPage(items = emptyList(), nextCursor = 0L)
+        // A failure that is not about login is thrown as well, so loadAllFollowingAnime keeps the
+        // cached list instead of replacing it with the pages loaded so far.
+        throw IllegalStateException(response.msg)
     }
 
     /**

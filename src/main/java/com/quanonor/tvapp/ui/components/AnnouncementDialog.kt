@@ -47,12 +47,6 @@ fun AnnouncementDialog(
     val title = announcement.title.trim().ifEmpty { "公告" }
     val content = announcement.content.trim().ifEmpty { "暂无公告内容" }
 
-    // Keyed on Unit, so focus is requested once when the dialog enters composition and not on
-    // recomposition. This places D-pad focus on the confirm button.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
-
     // Back press, a click outside and the button all call the same onDismiss.
     Dialog(
         onDismissRequest = onDismiss,
@@ -61,6 +55,13 @@ fun AnnouncementDialog(
             dismissOnClickOutside = true,
         ),
     ) {
+        // Keyed on Unit, so focus is requested once when the dialog's content enters composition,
+        // after the button below has attached the requester. This places D-pad focus on the
+        // confirm button.
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+        }
+
         // The caller's modifier styles this panel, not the Dialog window. The WindowInsets padding
         // values are pixels, not dp, so they do not scale with screen density.
         Column(

@@ -45,14 +45,13 @@ fun SimpleNetworkDiagnosticDialog(
 ) {
     val focusRequester = remember { FocusRequester() }
 
-    // Runs once when the dialog enters composition, so retrying does not move focus. runCatching
-    // covers requestFocus throwing while the button is not yet attached.
-    LaunchedEffect(Unit) {
-        runCatching { focusRequester.requestFocus() }
-    }
-
     // A dismiss request from back or an outside tap calls onDismiss, same as the Close button.
     Dialog(onDismissRequest = onDismiss) {
+        // Runs once when the dialog's content enters composition, after the card has attached the
+        // requester, so retrying does not move focus. runCatching covers requestFocus throwing.
+        LaunchedEffect(Unit) {
+            runCatching { focusRequester.requestFocus() }
+        }
         SimpleNetworkDiagnosticCard(
             modifier = modifier,
             uiState = uiState,

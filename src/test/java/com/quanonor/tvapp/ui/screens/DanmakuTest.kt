@@ -54,6 +54,13 @@ class DanmakuTest {
     }
 
     @Test
+    fun aSeekWithinTheLoadedWindowMovesTheBulletsToTheNewPosition() {
+        playAtFourSeconds()
+        compose.runOnUiThread { host.viewModel.seekTo(30_500) }
+        compose.waitUntil(10_000) { host.advance(100); danmakuViews().single().currentVisibleDanmakus.map { it.text.toString() } == listOf("弹幕护体") }
+    }
+
+    @Test
     fun switchingDanmakuOffHidesThemAndIsKept() {
         val view = playAtFourSeconds()
         host.viewModel.updateDisplayMode(UIDisplayMode.PLAYER_CONTROLS)

@@ -2,6 +2,7 @@ package com.quanonor.tvapp.ui.components.detail
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.quanonor.tvapp.ui.viewmodels.state.DetailScreenState
 
 class DanmakuAlphaItem(
@@ -16,9 +17,9 @@ class DanmakuAlphaItem(
             value = "${(state.settings.danmakuAlpha * 100).toInt()}%",
             content = {
                 DanmakuAlphaContent(
-                    state = state,
-                    onAlphaChange = onAlphaChange
-                )()
+                    state,
+                    onAlphaChange
+                ).invoke(currentComposer, 0)
             }
         )
     }

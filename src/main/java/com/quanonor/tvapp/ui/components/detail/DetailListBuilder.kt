@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
+import com.quanonor.tvapp.repository.VideoAspectRatioMode
 import com.quanonor.tvapp.ui.screens.ActionCardItem
 import com.quanonor.tvapp.ui.screens.GreetingItem
 import com.quanonor.tvapp.ui.screens.MyPageAccountItem
@@ -67,7 +68,7 @@ class DetailListBuilder private constructor(
         iconFocusRequester: FocusRequester,
         themeNameState: MutableState<String>,
         onThemeNameChange: (String) -> Unit,
-        onFollowSystemChange: (Boolean) -> Unit,
+        onFollowSystemChange: (VideoAspectRatioMode) -> Unit,
         actualCurrentTheme: (Boolean) -> Unit,
         sourceSelectedState: (Float) -> Unit,
         soundSelected: (Float) -> Unit,
@@ -147,7 +148,7 @@ class DetailListBuilder private constructor(
                 listScope.item {
                     AspectRatioSettingItem(
                         state = state as DetailScreenState,
-                        onFollowSystemChange = callback as (String) -> Unit,
+                        onFollowSystemChange = callback as (VideoAspectRatioMode) -> Unit,
                     )(this)
                 }
                 listScope.item {

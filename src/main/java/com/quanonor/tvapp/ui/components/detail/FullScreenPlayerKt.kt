@@ -306,6 +306,16 @@ private fun DanmakuLayer(
         nextWindow?.let { prefetchScope.launch { loadDanmakuWindow(it) } }
     }
 
+    // The position is reported every 500 ms, so a step back or of more than 5 s is a seek: the view
+    // is stopped and prepared again, and then starts at the new position.
+    val lastPhase = remember { longArrayOf(currentPhase) }
+    LaunchedEffect(currentPhase) {
+        if (currentPhase < lastPhase[0] || currentPhase - lastPhase[0] > 5000) {
+            stopDanmaku()
+        }
+        lastPhase[0] = currentPhase
+    }
+
     // The first start passes the current position so the view begins in sync with playback. After
     // that, play and pause only resume or pause it.
     LaunchedEffect(isPlaying, isPrepared, isStarted) {

@@ -29,8 +29,8 @@ class PlaySourceItem(
         val isFocused = remember { mutableStateOf(false) }
         val onClick = remember(onSelect, item) {
             SourceSelectAction(
-                onSourceSelected = onSelect,
-                sourceName = item
+                onSelect,
+                item
             )
         }
         val modifier = Modifier.onFocusChanged(
@@ -65,9 +65,9 @@ class PlaySourceItem(
             scale = ClickableSurfaceDefaults.scale(focusedScale = 1f),
             content = {
                 PlaySourceLabel(
-                    item = item,
-                    isHistorySource = isHighlighted,
-                    isSelected = selected
+                    sourceName = item,
+                    highlighted = isHighlighted,
+                    dimmed = selected
                 )(this)
             }
         )

@@ -22,7 +22,7 @@ import androidx.tv.material3.Text
  * Content of a play-source label: the source name, and a small dot after it when the source is
  * highlighted.
  */
-private class PlaySourceLabel(
+class PlaySourceLabel(
     private val sourceName: String,
     private val highlighted: Boolean,
     private val dimmed: Boolean,
