@@ -308,12 +308,12 @@ private fun DanmakuLayer(
 
     // The position is reported every 500 ms, so a step back or of more than 5 s is a seek: the view
     // is stopped and prepared again, and then starts at the new position.
-    val lastPhase = remember { longArrayOf(currentPhase) }
+    var lastPhase by remember { mutableLongStateOf(currentPhase) }
     LaunchedEffect(currentPhase) {
-        if (currentPhase < lastPhase[0] || currentPhase - lastPhase[0] > 5000) {
+        if (currentPhase < lastPhase || currentPhase - lastPhase > 5000) {
             stopDanmaku()
         }
-        lastPhase[0] = currentPhase
+        lastPhase = currentPhase
     }
 
     // The first start passes the current position so the view begins in sync with playback. After
